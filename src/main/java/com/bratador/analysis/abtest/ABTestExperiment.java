@@ -1,0 +1,48 @@
+package com.bratador.analysis.abtest;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * <p>模块描述： AB实验数据实体 </p>
+ */
+
+public class ABTestExperiment {
+
+
+
+
+    private String experimentId = "";
+
+    private String appVersion="";
+
+    private List<ABTestVersion> versions = new ArrayList<>();
+
+    public String getExperimentId() {
+        return experimentId;
+    }
+
+    public String getAppVersion() {
+        return appVersion;
+    }
+
+
+
+
+    public void setExperimentId(String experimentId) {
+        this.experimentId = experimentId;
+    }
+
+    public void setAppVersion(String appVersion) {
+        this.appVersion = appVersion;
+    }
+
+    public List<ABTestVersion> getVersions() {
+        return versions;
+    }
+
+
+
+
+
+}

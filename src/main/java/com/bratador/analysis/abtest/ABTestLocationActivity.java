@@ -1,0 +1,234 @@
+package com.bratador.analysis.abtest;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.bratador.analysis.DisplayUtil;
+import com.bratador.analysis.R;
+import com.bratador.analysis.Logger;
+
+public class ABTestLocationActivity extends Activity implements
+		View.OnClickListener {
+	private RelativeLayout containerLayout;
+	private TextView titleView, submitView, cancelView, resetView;
+	private TextView xInput, yInput, widthInput, heightInput;
+	private String extraTitle, elementId;
+	public enum ClickTarget {
+		Click_x , Click_y , Click_w , Click_h
+	}
+	private ClickTarget clickType = ClickTarget.Click_x;
+	private View previewView ;
+	private float locationX ,locationY,locationWidth,locationHeight;
+
+	private void showEditDialog(String title ,String msg){
+		new AbTestDialog(ABTestLocationActivity.this, R.style.dialog, msg, new AbTestDialog.ConfirmListener() {
+			@Override
+			public void onResult(Dialog dialog, boolean confirm, String result) {
+				if (confirm) {
+					float value = 0;
+					try {
+						value =Float.valueOf(result.trim());
+					}catch (Exception e){
+						Logger.logThrowable(ABTestLocationActivity.class , e);
+					}
+					switch (clickType){
+						case Click_x:
+							xInput.setText(result);
+							locationX = value;
+							break;
+						case Click_y:
+							yInput.setText(result);
+							locationY = value;
+							break;
+						case Click_w:
+							widthInput.setText(result);
+							locationWidth = value ;
+							break;
+						case Click_h:
+							heightInput.setText(result);
+							locationHeight = value;
+							break;
+						default:
+							break;
+					}
+					Logger.logDebug(ABTestLocationActivity.class,"mX  = " + locationX + "    mY = " + locationY +
+							"    mWidth = " + locationWidth + "    mHeight = " + locationHeight);
+					previewView.getLayoutParams().width = DisplayUtil.dip2px(locationWidth);
+					previewView.getLayoutParams().height = DisplayUtil.dip2px(locationHeight);
+				}
+			}
+		}).setInputType(2).setTitleText("输入更改 " + title).setMessageText("").show();
+	}
+
+	@Override
+	public void onClick(View view) {
+		if(view.getId() == R.id.topbar_submit){
+			ABTestWindow.modifiedBean.setX(locationX);
+			ABTestWindow.modifiedBean.setY(locationY);
+			ABTestWindow.modifiedBean.setWidth((int) locationWidth);
+			ABTestWindow.modifiedBean.setHeight((int) locationHeight);
+		}else if(view.getId() == R.id.topbar_reset){
+			ViewGroup.LayoutParams lp = previewView.getLayoutParams();
+			lp.width = DisplayUtil.dip2px(
+					ABTestWindow.originalBean.getWidth());
+			lp.height = DisplayUtil.dip2px(
+					ABTestWindow.originalBean.getHeight());
+			previewView.setLayoutParams(lp);
+			locationX = ABTestWindow.originalBean.getX();
+			locationY = ABTestWindow.originalBean.getY();
+			locationWidth = ABTestWindow.originalBean.getWidth();
+			locationHeight = ABTestWindow.originalBean.getHeight();
+			xInput.setText(String.valueOf(locationX));
+			yInput.setText(String.valueOf(locationY));
+			widthInput.setText(String.valueOf(locationWidth));
+			heightInput.setText(String.valueOf(locationHeight));
+			resetView.setVisibility(View.INVISIBLE);
+			return;
+		}else if(view.getId() == R.id.topbar_cancel){
+			// Ask before discarding a size that differs from the saved one
+			if(ABTestWindow.modifiedBean.getWidth() !=
+					DisplayUtil.px2dip(previewView.getWidth())
+					|| ABTestWindow.modifiedBean.getHeight()!=
+					DisplayUtil.px2dip(previewView.getHeight())){
+				new AbTestDialog(ABTestLocationActivity.this, R.style.dialog, "", new AbTestDialog.ConfirmListener() {
+					@Override
+					public void onResult(Dialog dialog, boolean confirm, String result) {
+						if(confirm){
+							ViewGroup.LayoutParams lp = previewView.getLayoutParams();
+							lp.width = DisplayUtil.dip2px(
+									ABTestWindow.modifiedBean.getWidth());
+							lp.height = DisplayUtil.dip2px(
+									ABTestWindow.modifiedBean.getHeight());
+							previewView.setLayoutParams(lp);
+							finish();
+						}
+					}
+				}).setEditable(false).setTitleText("提示").setMessageText("是否取消本次修改").show();
+				return;
+			}
+		}else if(view.getId() == R.id.abtest_content_et_x){
+			elementId = "0-161";
+			clickType = ClickTarget.Click_x;
+			String msg = getResources().getString(R.string.abTest_edit_location_x);
+			String defaultVal = xInput.getText().toString();
+			showEditDialog(msg,defaultVal);
+			return;
+		}else if(view.getId() == R.id.abtest_content_et_y){
+			elementId = "0-162";
+			clickType = ClickTarget.Click_y;
+			String msg = getResources().getString(R.string.abTest_edit_location_y);
+			String defaultVal = yInput.getText().toString();
+			showEditDialog(msg,defaultVal);
+			return;
+		}else if(view.getId() == R.id.abtest_content_et_w){
+			elementId = "0-163";
+			clickType = ClickTarget.Click_w;
+			String msg = getResources().getString(R.string.abTest_edit_location_w);
+			String defaultVal = widthInput.getText().toString();
+			showEditDialog(msg,defaultVal);
+			return;
+		}else if(view.getId() == R.id.abtest_content_et_h){
+			elementId = "0-164";
+			clickType = ClickTarget.Click_h;
+			String msg = getResources().getString(R.string.abTest_edit_location_h);
+			String defaultVal = heightInput.getText().toString();
+			showEditDialog(msg,defaultVal);
+			return;
+		}else {
+			return;
+		}
+		finish();
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.abtest_location_layout);
+		Intent getDataIntent = this.getIntent();
+		extraTitle = getDataIntent.getStringExtra("intent_extra_data");
+		containerLayout = (RelativeLayout)findViewById(R.id.add_copy_view_rl);
+		titleView = (TextView)findViewById(R.id.topbar_title);
+		titleView.setText(extraTitle);
+		submitView = (TextView)findViewById(R.id.topbar_submit);
+		resetView = (TextView)findViewById(R.id.topbar_reset);
+		cancelView = (TextView)findViewById(R.id.topbar_cancel);
+		submitView.setOnClickListener(this);
+		resetView.setOnClickListener(this);
+		cancelView.setOnClickListener(this);
+		xInput = (TextView)findViewById(R.id.abtest_content_et_x);
+		yInput = (TextView)findViewById(R.id.abtest_content_et_y);
+		widthInput = (TextView)findViewById(R.id.abtest_content_et_w);
+		heightInput = (TextView)findViewById(R.id.abtest_content_et_h);
+		xInput.setOnClickListener(this);
+		yInput.setOnClickListener(this);
+		widthInput.setOnClickListener(this);
+		heightInput.setOnClickListener(this);
+		TextWatcher tw = new TextWatcher() {
+			@Override
+			public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+			}
+
+			@Override
+			public void onTextChanged(CharSequence s, int start, int before, int count) {
+				resetView.setVisibility(View.VISIBLE);
+			}
+
+			@Override
+			public void afterTextChanged(Editable s) {
+
+			}
+		};
+		xInput.addTextChangedListener(tw);
+		yInput.addTextChangedListener(tw);
+		widthInput.addTextChangedListener(tw);
+		heightInput.addTextChangedListener(tw);
+		locationX = ABTestWindow.modifiedBean.getX();
+		locationY = ABTestWindow.modifiedBean.getY();
+		locationWidth = ABTestWindow.modifiedBean.getWidth();
+		locationHeight = ABTestWindow.modifiedBean.getHeight();
+		xInput.setText(String.valueOf(locationX));
+		yInput.setText(String.valueOf(locationY));
+		widthInput.setText(String.valueOf(locationWidth));
+		heightInput.setText(String.valueOf(locationHeight));
+		ABTestWindow.copiedView.getLayoutParams().width = DisplayUtil.dip2px
+				(locationWidth);
+		ABTestWindow.copiedView.getLayoutParams().height = DisplayUtil.dip2px
+				(locationHeight);
+	}
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+		if(ABTestWindow.copiedView != null && ABTestWindow.copiedView.getParent() == containerLayout){
+			containerLayout.removeView(ABTestWindow.copiedView);
+		}
+	}
+
+	@Override
+	public void onRestoreInstanceState(Bundle savedInstanceState) {
+		super.onRestoreInstanceState(savedInstanceState);
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		previewView = ABTestWindow.copiedView;
+		if(ABTestWindow.copiedView != null && ABTestWindow.copiedView.getParent() == null){
+			containerLayout.addView(ABTestWindow.copiedView);
+		}
+	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState){
+		super.onSaveInstanceState(outState);
+	}
+}

@@ -1,0 +1,7 @@
+package com.bratador.analysis.floatwindow;
+
+public interface FloatWindowCallback {
+    void onHide();
+
+    void onShow();
+}

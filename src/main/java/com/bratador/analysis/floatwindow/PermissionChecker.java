@@ -1,0 +1,157 @@
+package com.bratador.analysis.floatwindow;
+
+import android.content.Context;
+import android.os.Build;
+import android.provider.Settings;
+import android.widget.Toast;
+
+import com.bratador.analysis.Logger;
+import com.bratador.analysis.SjkConstants;
+import com.bratador.analysis.floatwindow.rom.OverlayCheckA;
+import com.bratador.analysis.floatwindow.rom.OverlayCheckB;
+import com.bratador.analysis.floatwindow.rom.OverlayCheckC;
+import com.bratador.analysis.floatwindow.rom.OverlayCheckD;
+import com.bratador.analysis.floatwindow.rom.RomDetector;
+
+/**
+ * Overlay权限检测
+ */
+public class PermissionChecker {
+    private interface PermissionCallback {
+    }
+
+    public static PermissionChecker getInstance() {
+        if (instance == null) {
+            synchronized (PermissionChecker.class) {
+                if (instance == null) {
+                    instance = new PermissionChecker();
+                }
+            }
+        }
+        return instance;
+    }
+
+    private void showPermissionTip(Context context, PermissionCallback callback) {
+        Toast.makeText(context, "您的手机没有授予悬浮窗权限，请开启此权限进行圈选操作!", Toast.LENGTH_SHORT).show();
+
+        //如果此时没有相关权限,需要还原
+        resetFloatFlags();
+    }
+
+    private void resetFloatFlags() {
+        SjkConstants.floatWindowEnabled = false;
+        SjkConstants.selectModeEnabled = false;
+    }
+
+    //根据不同rom分别检测是否有悬浮窗权限
+    private boolean canDrawOverlays(Context context) {
+        if (Build.VERSION.SDK_INT < 23) {
+            if (RomDetector.isRomB()) {
+                return checkOverlayRomB(context);
+            } else if (RomDetector.isRomC()) {
+                return checkOverlayRomC(context);
+            } else if (RomDetector.isRomA()) {
+                return checkOverlayRomA(context);
+            } else if (RomDetector.isRomD()) {
+                return checkOverlayRomD(context);
+            }
+        }
+
+        return canDrawOverlaysReflect(context);
+    }
+
+
+    private boolean checkOverlayRomA(Context context) {
+        return OverlayCheckA.check(context);
+    }
+
+    private boolean checkOverlayRomB(Context context) {
+        return OverlayCheckC.check(context);
+    }
+
+    private boolean checkOverlayRomC(Context context) {
+        return OverlayCheckB.check(context);
+    }
+
+    private boolean checkOverlayRomD(Context context) {
+        return OverlayCheckD.check(context);
+    }
+
+    //6.0 反射检测是否有悬浮窗权限
+    private boolean canDrawOverlaysReflect(Context context) {
+        if (RomDetector.isRomC()) {
+            return checkOverlayRomC(context);
+        }
+        Boolean result = true;
+        if (Build.VERSION.SDK_INT >= 23) {
+            try {
+                result = (Boolean) Settings.class.getDeclaredMethod("canDrawOverlays", Context.class).invoke(null, context);
+            } catch (Exception e) {
+                Logger.logThrowable(PermissionChecker.class, e);
+            }
+        }
+
+        return result;
+    }
+
+    private void requestOverlayPermission(Context context) {
+
+        if (Build.VERSION.SDK_INT < 23) {
+            if (RomDetector.isRomB()) {
+                openPermissionSettingA(context);
+            } else if (RomDetector.isRomC()) {
+                openPermissionSettingB(context);
+            } else if (RomDetector.isRomA()) {
+                openPermissionSettingC(context);
+            } else if (RomDetector.isRomD()) {
+                openPermissionSettingD(context);
+            }
+        }
+        openAppSettings(context);
+    }
+
+    private void openPermissionSettingD(final Context context) {
+        showPermissionTip(context, new PermissionCallback(){});
+    }
+
+    private void openPermissionSettingC(final Context context) {
+        showPermissionTip(context, new PermissionCallback(){});
+    }
+
+    private void openPermissionSettingB(final Context context) {
+        showPermissionTip(context, new PermissionCallback(){});
+    }
+
+    private void openPermissionSettingA(final Context context) {
+        showPermissionTip(context, new PermissionCallback(){});
+    }
+
+    private void openAppSettings(final Context context) {
+        if (RomDetector.isRomC()) {
+            openPermissionSettingB(context);
+            return;
+        } else if (Build.VERSION.SDK_INT >= 23) {
+            showPermissionTip(context, new PermissionCallback(){});
+        }
+
+    }
+
+
+    //统一全局悬浮窗权限入口
+    public boolean hasOverlayPermission(Context context) {
+        try {
+            if (!canDrawOverlays(context)) {
+                requestOverlayPermission(context);
+                return false;
+            }
+
+            return true;
+        } catch (Exception e) {
+            Logger.logThrowable(PermissionChecker.class, e);
+        }
+        return false;
+    }
+
+    private static volatile PermissionChecker instance;
+
+}

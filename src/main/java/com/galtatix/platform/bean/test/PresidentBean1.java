@@ -1,0 +1,4 @@
+package com.galtatix.platform.bean.test;
+
+public class PresidentBean1 {
+}

@@ -1,0 +1,7 @@
+package com.galtatix.platform.callback;
+
+import android.view.View;
+
+public interface OnRecycleCallBack {
+    void onClick(View view, int layoutPosition);
+}

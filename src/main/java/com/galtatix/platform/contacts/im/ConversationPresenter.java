@@ -1,0 +1,10 @@
+package com.galtatix.platform.contacts.im;
+
+public class ConversationPresenter {
+
+  private IViewConversation view;
+
+  public ConversationPresenter(IViewConversation view) {
+    this.view = view;
+  }
+}

@@ -1,0 +1,4 @@
+package com.galtatix.platform.contacts.im;
+
+interface IViewConversation {
+}

@@ -1,0 +1,6 @@
+package com.galtatix.platform.contacts.im;
+
+class RefreshMessage {
+    public RefreshMessage() {
+    }
+}

@@ -1,0 +1,4 @@
+package com.galtatix.platform.events;
+
+public class RefreshDiscoveryEvent {
+}

@@ -1,0 +1,4 @@
+package com.galtatix.platform.info.view;
+
+public interface IViewModifyPhoneActivity {
+}

@@ -1,0 +1,4 @@
+package com.galtatix.platform.read.bus;
+
+public class WebViewLoadEvent {
+}

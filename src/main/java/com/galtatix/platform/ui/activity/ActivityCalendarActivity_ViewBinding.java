@@ -1,0 +1,46 @@
+package com.galtatix.platform.ui.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.galtatix.platform.R;
+
+public class ActivityCalendarActivity_ViewBinding implements Unbinder {
+  private ActivityCalendarActivity target;
+
+  @UiThread
+  public ActivityCalendarActivity_ViewBinding(ActivityCalendarActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public ActivityCalendarActivity_ViewBinding(ActivityCalendarActivity target, View source) {
+    this.target = target;
+
+    target.tbTitle = Utils.findRequiredViewAsType(source, R.id.tb_title, "field 'tbTitle'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
+    target.ivDataNull = Utils.findRequiredViewAsType(source, R.id.iv_data_null, "field 'ivDataNull'", ImageView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ActivityCalendarActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tbTitle = null;
+    target.toolbar = null;
+    target.recycler = null;
+    target.ivDataNull = null;
+  }
+}

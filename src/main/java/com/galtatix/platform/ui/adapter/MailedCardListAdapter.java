@@ -1,0 +1,76 @@
+package com.galtatix.platform.ui.adapter;
+
+import android.app.Activity;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.galtatix.platform.R;
+import com.galtatix.platform.bean.service.CardMailBean;
+import com.galtatix.platform.callback.OnRecycleCallBack;
+import com.galtatix.platform.utils.clide.GlideCircleTransform;
+
+import java.util.Collection;
+import java.util.List;
+
+public class MailedCardListAdapter extends BaseQuickAdapter<CardMailBean, BaseViewHolder> {
+    private List<CardMailBean> mData;
+
+    private OnRecycleCallBack recycleCallBack;
+
+
+    public void setRecycleCallBack(OnRecycleCallBack recycleCallBack) {
+        this.recycleCallBack = recycleCallBack;
+    }
+
+    private Activity mActivity;
+
+    public MailedCardListAdapter(Activity activity) {
+        super(R.layout.item_mailed_card);
+        mActivity = activity;
+    }
+
+    @Override
+    public void setNewData(@Nullable List<CardMailBean> data) {
+        super.setNewData(data);
+    }
+
+    @Override
+    public void addData(@NonNull Collection<? extends CardMailBean> newData) {
+        super.addData(newData);
+
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, CardMailBean item) {
+        helper.setText(R.id.user_info_name, item.getName());
+        helper.getView(R.id.tv_city_phone).setVisibility(View.VISIBLE);
+        helper.setText(R.id.user_info_name1, item.getPost());
+        helper.setText(R.id.tv_user_job, item.getPost());
+        helper.getView(R.id.tv_text).setVisibility(View.GONE);
+        helper.setText(R.id.tv_mail_time,item.getDeliverTime()+" 投递了名片");
+        //用户头像处理
+        Glide.with(mActivity)
+                .load(item.getHeadImg())
+                .apply(RequestOptions.bitmapTransform(new GlideCircleTransform()))
+                .into((ImageView) helper.getView(R.id.tv_user_notice_head));
+
+        helper.setOnClickListener(R.id.item_main, new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (recycleCallBack != null) {
+                    recycleCallBack.onClick(v, helper.getPosition());
+                }
+
+            }
+        });
+
+    }
+
+
+}

@@ -1,0 +1,4 @@
+package com.galtatix.platform.ui.adapter;
+
+public class MultipleHomeAdapter {
+}

@@ -1,0 +1,40 @@
+package com.galtatix.platform.utils;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+import com.xuhuanli.androidutils.sharedpreference.IPreference;
+import com.galtatix.platform.bean.FinancBean;
+
+/**
+ * 投资领域
+ */
+public class LabelSPUtils {
+    private Context mContext;
+    private Gson gson;
+    private String SP_TAG = "LABEL_STAGE";
+
+    public LabelSPUtils(Context context) {
+        mContext = context;
+        gson = new Gson();
+    }
+
+    public void put(FinancBean data) {
+        String savedString = gson.toJson(data);
+        IPreference.prefHolder.getPreference(mContext).put(SP_TAG, savedString);
+    }
+
+    public FinancBean getData() {
+        String savedString = IPreference.prefHolder.getPreference(mContext).getString(SP_TAG);
+        FinancBean loginBean = gson.fromJson(savedString, FinancBean.class);
+        return loginBean;
+    }
+
+    public void clear() {
+        put(null);
+    }
+
+    public boolean isEmpty() {
+        return getData() == null || getData().equals("");
+    }
+}
