@@ -16,6 +16,14 @@ abstract class AbTestCallback implements Handler.Callback {
 
   public abstract void onSuccess(ResponseData data);
 
+  public void onSuccess(String status, String message) {
+    sendResult(status, message);
+  }
+
+  public void onFailure(String message) {
+    sendError(message);
+  }
+
   public void sendError(String message) {
     ResponseData data = new ResponseData();
     data.setMessage(message);
@@ -23,7 +31,7 @@ abstract class AbTestCallback implements Handler.Callback {
       Message msg = handler.obtainMessage(2, data);
       handler.sendMessage(msg);
     } else {
-      onError(data);
+      onFailure(data);
     }
   }
 
@@ -39,7 +47,7 @@ abstract class AbTestCallback implements Handler.Callback {
     }
   }
 
-  public abstract void onError(ResponseData data);
+  public abstract void onFailure(ResponseData data);
 
   @Override
   public boolean handleMessage(Message msg) {
@@ -49,7 +57,7 @@ abstract class AbTestCallback implements Handler.Callback {
           onSuccess((ResponseData) msg.obj);
           break;
         case 2:
-          onError((ResponseData) msg.obj);
+          onFailure((ResponseData) msg.obj);
           break;
       }
     } catch (Exception e) {

@@ -81,7 +81,7 @@ class AbTestClient {
             }
 
             if (mBooleanDefalt || mABTestViewBean.isTextSizeChanged()) {
-                elementsJsonObject.put("font_size", mABTestViewBean.getTextSize());
+                elementsJsonObject.put("font_size", (int) mABTestViewBean.getTextSize());
             } else {
                 elementsJsonObject.put("font_size", "");
             }
@@ -111,13 +111,13 @@ class AbTestClient {
             }
 
             if (mBooleanDefalt || mABTestViewBean.isXChanged()) {
-                elementsJsonObject.put("x", mABTestViewBean.getX());
+                elementsJsonObject.put("x", (int) mABTestViewBean.getX());
             } else {
                 elementsJsonObject.put("x", "");
             }
 
             if (mBooleanDefalt || mABTestViewBean.isYChanged()) {
-                elementsJsonObject.put("y", mABTestViewBean.getY());
+                elementsJsonObject.put("y", (int) mABTestViewBean.getY());
             } else {
                 elementsJsonObject.put("y", "");
             }
@@ -137,7 +137,7 @@ class AbTestClient {
      */
     JSONObject buildSaveVersionsJson() throws JSONException {
         JSONObject jsonObject = new JSONObject();
-        jsonObject.put("app_id", AppInfoUtil.getAppId());
+        jsonObject.put("app_id", AppInfoUtil.getAppKey());
         jsonObject.put("test_id", SjkConstants.abTestConfig.getTestId());
         jsonObject.put("url", SjkConstants.abTestConfig.getUrl());
 
@@ -158,14 +158,14 @@ class AbTestClient {
      */
     JSONObject buildAddVersionJson() throws JSONException {
         JSONObject jsonObject = new JSONObject();
-        jsonObject.put("app_id", AppInfoUtil.getAppId());
+        jsonObject.put("app_id", AppInfoUtil.getAppKey());
         jsonObject.put("test_id", SjkConstants.abTestConfig.getTestId());
         return jsonObject;
     }
 
     JSONObject buildDeleteVersionJson() throws JSONException {
         JSONObject jsonObject = new JSONObject();
-        jsonObject.put("app_id", AppInfoUtil.getAppId());
+        jsonObject.put("app_id", AppInfoUtil.getAppKey());
         jsonObject.put("test_id", SjkConstants.abTestConfig.getTestId());
         jsonObject.put("version_id", ABTestViewHelper.getCurrentVersion().getVersionId());
         return jsonObject;
@@ -173,7 +173,7 @@ class AbTestClient {
 
     JSONObject buildGetTestJson() throws JSONException {
         JSONObject jsonObject = new JSONObject();
-        jsonObject.put("app_id", AppInfoUtil.getAppId());
+        jsonObject.put("app_id", AppInfoUtil.getAppKey());
         jsonObject.put("test_id", SjkConstants.abTestConfig.getTestId());
         return jsonObject;
     }
@@ -197,7 +197,7 @@ class AbTestClient {
         HttpResponse message = HttpUtils.postJson(url, jsonObject.toString(), SjkConstants.encryptEnabled);
         try {
             if (message != null && message.isSuccess()) {
-                LoginResponse response = AnalysisHelper.parseResponse(message.getMsg());
+                ResponseData response = AnalysisHelper.parseResponse(message.getBody());
                 String status = response.getStatus();
                 String msg = response.getMessage();
                 String data = response.getData();
@@ -237,7 +237,7 @@ class AbTestClient {
         HttpResponse message = HttpUtils.postJson(url, jsonObject.toString(), SjkConstants.encryptEnabled);
         try {
             if (message != null && message.isSuccess()) {
-                LoginResponse response = AnalysisHelper.parseResponse(message.getMsg());
+                ResponseData response = AnalysisHelper.parseResponse(message.getBody());
                 String status = response.getStatus();
                 String msg = response.getMessage();
                 String data = response.getData();
@@ -277,7 +277,7 @@ class AbTestClient {
         HttpResponse message = HttpUtils.postJson(url, jsonObject.toString(), SjkConstants.encryptEnabled);
         try {
             if (message != null && message.isSuccess()) {
-                LoginResponse response = AnalysisHelper.parseResponse(message.getMsg());
+                ResponseData response = AnalysisHelper.parseResponse(message.getBody());
                 String status = response.getStatus();
                 String msg = response.getMessage();
                 String data = response.getData();
@@ -320,7 +320,7 @@ class AbTestClient {
         HttpResponse message = HttpUtils.postJson(url, jsonObject.toString(), SjkConstants.encryptEnabled);
         try {
             if (message != null && message.isSuccess()) {
-                LoginResponse response = AnalysisHelper.parseResponse(message.getMsg());
+                ResponseData response = AnalysisHelper.parseResponse(message.getBody());
                 String status = response.getStatus();
                 String msg = response.getMessage();
                 String data = response.getData();
@@ -354,11 +354,11 @@ class AbTestClient {
         if (message != null) {
             boolean success = message.isSuccess();
             Logger.logDebug(AbTestClient.class, "Call postABTestGetAllTestContentJSON =  + message.isSuccess() = " + success);
-            String msg = message.getMsg();
+            String msg = message.getBody();
             Logger.logDebug(AbTestClient.class, "Call postABTestGetAllTestContentJSON = message.getMsg() = " + msg);
             try {
                 if (message.isSuccess()) {
-                    String response = message.getMsg();
+                    String response = message.getBody();
                     if (TextUtils.isEmpty(response) || response.equals("[]")) {
                         callback.onFailure("数据返回为空!");
                     } else {

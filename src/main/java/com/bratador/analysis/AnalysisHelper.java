@@ -12,7 +12,7 @@ import android.os.Environment;
 import android.text.TextUtils;
 import android.webkit.WebSettings;
 
-import com.bratador.analysis.ConfigManager.CONFIG_KEY;
+import com.bratador.analysis.ConfigManager.ConfigKey;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -33,10 +33,44 @@ import org.json.JSONObject;
 
 public class AnalysisHelper {
     private static ReentrantReadWriteLock rwLock = new ReentrantReadWriteLock();
+    private static long startTime;
+
+    static void init(Context context) {
+        startTime = System.currentTimeMillis();
+        recordSystemStart(context);
+    }
+
+    static void onActivityCreated() {
+        markPageLoadStart();
+    }
+
+    static void onActivityResumed() {
+        recordPageLoadTime();
+        if (startTime == 0L) {
+            startTime = System.currentTimeMillis();
+        }
+    }
+
+    static void setStartTime(long time) {
+        startTime = time;
+    }
+
+    static long getStartTime() {
+        return startTime;
+    }
+
+    /**
+     * 回放文件目录
+     */
+    static String getPlaybackVideoDir(Context context) {
+        File dir = new File(getCacheDirPath(context), "playback");
+        dir.mkdirs();
+        return dir.getAbsolutePath();
+    }
 
     public static UserBean getUserInfo() {
         UserBean userInfo = new UserBean();
-        String userInfo_json = ConfigManager.getInstance().getString(CONFIG_KEY.USER_INFO_JSON);
+        String userInfo_json = ConfigManager.getInstance().getString(ConfigKey.USER_INFO_JSON);
         if (!TextUtils.isEmpty(userInfo_json)) {
             try {
                 JSONObject json = new JSONObject(userInfo_json);
@@ -115,17 +149,17 @@ public class AnalysisHelper {
 
     public static void saveSessionTime(long val) {
         Logger.logDebug(AnalysisHelper.class, "saveSessionTime = " + val);
-        ConfigManager.getInstance().put(CONFIG_KEY.SESSION_SAVE_TIME, val);
+        ConfigManager.getInstance().put(ConfigKey.SESSION_SAVE_TIME, val);
     }
 
     static void recordSystemStart(Context context) {
         try {
-            String str = ConfigManager.getInstance().getString(CONFIG_KEY.SYSTEM_START_TIME);
+            String str = ConfigManager.getInstance().getString(ConfigKey.SYSTEM_START_TIME);
             Logger.logDebug(AnalysisHelper.class, "setSystemStartTime start = " + str);
             if (TextUtils.isEmpty(str)) {
                 try {
-                    ConfigManager.getInstance().put(CONFIG_KEY.SYSTEM_START_TIME, formatDate(System.currentTimeMillis()));
-                    ConfigManager.getInstance().put(CONFIG_KEY.APP_USER_AGENT, buildUserAgent(context));
+                    ConfigManager.getInstance().put(ConfigKey.SYSTEM_START_TIME, formatDate(System.currentTimeMillis()));
+                    ConfigManager.getInstance().put(ConfigKey.APP_USER_AGENT, buildUserAgent(context));
                     Logger.logDebug(AnalysisHelper.class, "setSystemStartTime start = " + TextUtils.isEmpty(str));
                 } catch (Exception e) {
                     Logger.logThrowable(AnalysisHelper.class, e);
@@ -145,9 +179,9 @@ public class AnalysisHelper {
             Logger.logErrorWithThrowable(AnalysisHelper.class, "setSystemStartTime err = ", e2);
         }
         savePackageName(context);
-        ConfigManager.getInstance().put(CONFIG_KEY.REFER_PAGE, "");
-        ConfigManager.getInstance().put(CONFIG_KEY.CURRENT_PAGE, "");
-        ConfigManager.getInstance().put(CONFIG_KEY.CURRENT_PAGE_START_TIME, 0L);
+        ConfigManager.getInstance().put(ConfigKey.REFER_PAGE, "");
+        ConfigManager.getInstance().put(ConfigKey.CURRENT_PAGE, "");
+        ConfigManager.getInstance().put(ConfigKey.CURRENT_PAGE_START_TIME, 0L);
     }
 
     public static void saveUserInfo(UserBean user) {
@@ -164,7 +198,7 @@ public class AnalysisHelper {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ConfigManager.getInstance().put(CONFIG_KEY.USER_INFO_JSON, userInfo.toString());
+        ConfigManager.getInstance().put(ConfigKey.USER_INFO_JSON, userInfo.toString());
     }
 
     public static void saveAttribute(String key, String val) {
@@ -182,7 +216,7 @@ public class AnalysisHelper {
             }
         }
         Logger.logDebug(AnalysisHelper.class, attributesJson.toString());
-        ConfigManager.getInstance().put(CONFIG_KEY.ATTRIBUTE_INFO_MAP, attributesJson.toString());
+        ConfigManager.getInstance().put(ConfigKey.ATTRIBUTE_INFO_MAP, attributesJson.toString());
     }
 
     public static void saveAttributes(HashMap<String, String> maps) {
@@ -200,7 +234,7 @@ public class AnalysisHelper {
             }
         }
         Logger.logDebug(AnalysisHelper.class, attributesJson.toString());
-        ConfigManager.getInstance().put(CONFIG_KEY.ATTRIBUTE_INFO_MAP, attributesJson.toString());
+        ConfigManager.getInstance().put(ConfigKey.ATTRIBUTE_INFO_MAP, attributesJson.toString());
     }
 
     public static boolean hasPermission(Context context, String permission) {
@@ -245,8 +279,8 @@ public class AnalysisHelper {
     }
 
     static void recordPageLoadTime() {
-        long pageLoadStartTime = ConfigManager.getInstance().getLong(CONFIG_KEY.PAGE_LOADING_START_TIME);
-        ConfigManager.getInstance().put(CONFIG_KEY.PAGE_LOADING_TIME, System.currentTimeMillis() - pageLoadStartTime);
+        long pageLoadStartTime = ConfigManager.getInstance().getLong(ConfigKey.PAGE_LOADING_START_TIME);
+        ConfigManager.getInstance().put(ConfigKey.PAGE_LOADING_TIME, System.currentTimeMillis() - pageLoadStartTime);
     }
 
     private static void writeFileText(File file, String str) throws IOException {
@@ -268,11 +302,11 @@ public class AnalysisHelper {
                 SjkAgent.setDefaultReportPolicy(context, SjkAgent.ReportPolicy.POST_INTERVAL);
                 break;
         }
-        return SjkConstants.defaultReportPolicy;
+        return SjkConstants.reportPolicy;
     }
 
-    public static LoginResponse parseResponse(String resJson) {
-        LoginResponse response = new LoginResponse();
+    public static ResponseData parseResponse(String resJson) {
+        ResponseData response = new ResponseData();
         if (TextUtils.isEmpty(resJson)) {
             return response;
         }
@@ -313,11 +347,11 @@ public class AnalysisHelper {
     }
 
     static void markPageLoadStart() {
-        ConfigManager.getInstance().put(CONFIG_KEY.PAGE_LOADING_START_TIME, System.currentTimeMillis());
+        ConfigManager.getInstance().put(ConfigKey.PAGE_LOADING_START_TIME, System.currentTimeMillis());
     }
 
     static long getPageLoadTime() {
-        return ConfigManager.getInstance().getLong(CONFIG_KEY.PAGE_LOADING_TIME);
+        return ConfigManager.getInstance().getLong(ConfigKey.PAGE_LOADING_TIME);
     }
 
     public static boolean isNetworkAvailable(Context app) {
@@ -342,28 +376,28 @@ public class AnalysisHelper {
     }
 
     static String getSavedPackageName() {
-        String str = ConfigManager.getInstance().getString(CONFIG_KEY.APP_PACKAGE_NAME);
+        String str = ConfigManager.getInstance().getString(ConfigKey.APP_PACKAGE_NAME);
         if (TextUtils.isEmpty(str)) {
         }
         return str;
     }
 
     static void savePackageName(Context context) {
-        ConfigManager.getInstance().put(CONFIG_KEY.APP_PACKAGE_NAME, context.getPackageName());
+        ConfigManager.getInstance().put(ConfigKey.APP_PACKAGE_NAME, context.getPackageName());
     }
 
     public static String getCurrentPage() {
-        return ConfigManager.getInstance().getString(CONFIG_KEY.CURRENT_PAGE);
+        return ConfigManager.getInstance().getString(ConfigKey.CURRENT_PAGE);
     }
 
     static void updatePageState(Context context) {
-        ConfigManager.getInstance().put(CONFIG_KEY.REFER_PAGE, getCurrentPage());
-        ConfigManager.getInstance().put(CONFIG_KEY.CURRENT_PAGE, getActivityName(context));
-        ConfigManager.getInstance().put(CONFIG_KEY.CURRENT_PAGE_START_TIME, System.currentTimeMillis());
+        ConfigManager.getInstance().put(ConfigKey.REFER_PAGE, getCurrentPage());
+        ConfigManager.getInstance().put(ConfigKey.CURRENT_PAGE, getActivityName(context));
+        ConfigManager.getInstance().put(ConfigKey.CURRENT_PAGE_START_TIME, System.currentTimeMillis());
     }
 
     static String getReferPage() {
-        return ConfigManager.getInstance().getString(CONFIG_KEY.REFER_PAGE);
+        return ConfigManager.getInstance().getString(ConfigKey.REFER_PAGE);
     }
 
     public static String getActivityName(Context context) {
@@ -393,20 +427,20 @@ public class AnalysisHelper {
     }
 
     static long getSessionContinueMillis() {
-        return ConfigManager.getInstance().getLong(CONFIG_KEY.SESSION_CONTINUE_MILLIS);
+        return ConfigManager.getInstance().getLong(ConfigKey.SESSION_CONTINUE_MILLIS);
     }
 
     static String createSessionId(Context context) {
-        ConfigManager.getInstance().put(CONFIG_KEY.SESSION_ID_VISIT_COUNT, 0);
-        String str = ConfigManager.getInstance().getString(CONFIG_KEY.VISIT_TYPE);
+        ConfigManager.getInstance().put(ConfigKey.SESSION_ID_VISIT_COUNT, 0);
+        String str = ConfigManager.getInstance().getString(ConfigKey.VISIT_TYPE);
         Logger.logDebug(AnalysisHelper.class, "visitType = " + str);
         if (TextUtils.isEmpty(str)) {
-            ConfigManager.getInstance().put(CONFIG_KEY.VISIT_TYPE, "1");
+            ConfigManager.getInstance().put(ConfigKey.VISIT_TYPE, "1");
         } else if (str.equals("1")) {
-            ConfigManager.getInstance().put(CONFIG_KEY.VISIT_TYPE, "0");
+            ConfigManager.getInstance().put(ConfigKey.VISIT_TYPE, "0");
         }
         String val = md5(DeviceInfo.getUniqueId(context) + currentTimestamp()).substring(0, 16);
-        ConfigManager.getInstance().put(CONFIG_KEY.SESSION_ID, val);
+        ConfigManager.getInstance().put(ConfigKey.SESSION_ID, val);
         return val;
     }
 
@@ -419,7 +453,7 @@ public class AnalysisHelper {
         } catch (Exception e) {
             Logger.logThrowable(AnalysisHelper.class, e);
         }
-        String sessionId = ConfigManager.getInstance().getString(CONFIG_KEY.SESSION_ID);
+        String sessionId = ConfigManager.getInstance().getString(ConfigKey.SESSION_ID);
         if (sessionId.equals("")) {
             sessionId = createSessionId(context);
         }
@@ -430,7 +464,7 @@ public class AnalysisHelper {
     static boolean needCreateNewSession() {
         try {
             long currentTimeMillis = System.currentTimeMillis();
-            long sessionSaveTime = ConfigManager.getInstance().getLong(CONFIG_KEY.SESSION_SAVE_TIME);
+            long sessionSaveTime = ConfigManager.getInstance().getLong(ConfigKey.SESSION_SAVE_TIME);
             Logger.logDebug(AnalysisHelper.class, "needCreateNewSession  session_save_time = " + sessionSaveTime);
             long time = (currentTimeMillis - sessionSaveTime);
             Logger.logDebug(AnalysisHelper.class, "needCreateNewSession l = " + time);
@@ -447,7 +481,7 @@ public class AnalysisHelper {
     }
 
     static int getReportPolicy() {
-        return ConfigManager.getInstance().getInt(CONFIG_KEY.DEFAULT_REPORT_POLICY);
+        return ConfigManager.getInstance().getInt(ConfigKey.DEFAULT_REPORT_POLICY);
     }
 
     public static synchronized String getDeviceId(Context context) {
@@ -483,7 +517,7 @@ public class AnalysisHelper {
 
     public static HashMap<String, String> getAttributeMap() {
         HashMap<String, String> hashMap = new HashMap<>();
-        String custom = ConfigManager.getInstance().getString(CONFIG_KEY.ATTRIBUTE_INFO_MAP);
+        String custom = ConfigManager.getInstance().getString(ConfigKey.ATTRIBUTE_INFO_MAP);
         if (TextUtils.isEmpty(custom)) {
             return null;
         }
@@ -567,23 +601,23 @@ public class AnalysisHelper {
     }
 
     public static String getVisitType() {
-        String str = ConfigManager.getInstance().getString(CONFIG_KEY.VISIT_TYPE);
+        String str = ConfigManager.getInstance().getString(ConfigKey.VISIT_TYPE);
         Logger.logDebug(AnalysisHelper.class, "getVisitType = " + str);
         return TextUtils.isEmpty(str) ? "1" : str;
     }
 
     public static String getSystemStartTime() {
-        return ConfigManager.getInstance().getString(CONFIG_KEY.SYSTEM_START_TIME);
+        return ConfigManager.getInstance().getString(ConfigKey.SYSTEM_START_TIME);
     }
 
     public static String getUserAgent() {
-        String str = ConfigManager.getInstance().getString(CONFIG_KEY.APP_USER_AGENT);
+        String str = ConfigManager.getInstance().getString(ConfigKey.APP_USER_AGENT);
         Logger.logDebug(AnalysisHelper.class, "getUserAgent = " + str);
         return str;
     }
 
     public static String getAppUtm() {
-        return ConfigManager.getInstance().getString(CONFIG_KEY.APP_UTM);
+        return ConfigManager.getInstance().getString(ConfigKey.APP_UTM);
     }
 
     private static String currentTimestamp() {

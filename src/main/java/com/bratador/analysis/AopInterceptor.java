@@ -55,7 +55,7 @@ public class AopInterceptor {
                     boolean startAgent= AopInterceptor.isStartAgent();
                     Logger.logInfo(AopInterceptor.class,"agentDispatchTouchEvent -- sjk auto collect data  is true    isStartAgent() = "+startAgent);
 
-                    MarkViewUtil.onTouchDown(context,event);
+                    MarkViewUtil.recordClick(context,event);
                     break;
             }
         }catch (Exception e){

@@ -21,7 +21,7 @@ public class App2JavaScript {
     public void postDataToMobile(String jsonData){
         try{
             Logger.logDebug(App2JavaScript.class,"App2JavaScript : postDataToMobile = "+jsonData);
-            Map<String, String> map = new HashMap<String,String>();
+            HashMap<String, String> map = new HashMap<String,String>();
 
             if(jsonData.isEmpty()){
                 Logger.logDebug(App2JavaScript.class,"js post data is empty  string");

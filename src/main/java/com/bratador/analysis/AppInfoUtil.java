@@ -11,6 +11,17 @@ class AppInfoUtil {
         return ConfigManager.getInstance().getString(ConfigKey.APP_KEY);
     }
 
+    static String getAppName(Context context) {
+        return String.valueOf(context.getApplicationInfo().loadLabel(context.getPackageManager()));
+    }
+
+    /**
+     * FTP上传的根目录
+     */
+    static String getBasePath() {
+        return "/" + getAppKey();
+    }
+
     static String getVersionName(Context context) {
         String str = "";
         try {

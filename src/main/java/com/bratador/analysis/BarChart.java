@@ -130,7 +130,7 @@ public class BarChart extends View {
     public void setData(int[] _values, String[] labels) {
 
         if (_values == null || _values.length <= 0) {
-            _values = new int[]{0, 2, 3, 4, 5};
+            _values = new int[]{0};
 
             labels = new String[]{
                     AnalysisHelper.formatDate(System.currentTimeMillis())
@@ -138,7 +138,7 @@ public class BarChart extends View {
         }
         if (labels == null || labels.length <= 0) {
 
-            _values = new int[]{0, 2, 3, 4, 5};
+            _values = new int[]{0};
             labels = new String[]{
                     AnalysisHelper.formatDate(System.currentTimeMillis())
             };

@@ -53,6 +53,22 @@ public class ConfigManager {
         editor.apply();
     }
 
+    public void put(ConfigKey key, String value) {
+        putString(key, value);
+    }
+
+    public void put(ConfigKey key, int value) {
+        putInt(key, value);
+    }
+
+    public void put(ConfigKey key, long value) {
+        putLong(key, value);
+    }
+
+    public void put(ConfigKey key, boolean value) {
+        putBoolean(key, value);
+    }
+
     public String getString(ConfigKey key) {
         return prefs.getString(key.getKey(), key.getDefaultValue());
     }

@@ -25,7 +25,7 @@ class ConfigUpdater {
     public void updateOnlineConfig() {
         Logger.logDebug(ConfigUpdater.class, "Call updateOnlineConfig");
         if (AnalysisHelper.isNetworkAvailable(this.context)) {
-            HttpResponse a = HttpUtils.request(this.context, "http://analytics.example/config.fcgi?app_code=" + AppInfoUtil.getAppKey(), "", true, true, true);
+            HttpResponse a = HttpUtils.postWithOptions(this.context, "http://analytics.example/config.fcgi?app_code=" + AppInfoUtil.getAppKey(), "", true, true, true);
             if (a != null && a.isSuccess()) {
                 JSONObject jSONObject = null;
                 try {
@@ -138,7 +138,7 @@ class ConfigUpdater {
             }
             HttpResponse a = HttpUtils.postJson("http://a.analytics.example/app/get_configs", jSONObject.toString(), SjkConstants.encryptEnabled);
             if (a != null && a.isSuccess()) {
-                LoginResponse parseResponse = AnalysisHelper.parseResponse(a.getBody());
+                ResponseData parseResponse = AnalysisHelper.parseResponse(a.getBody());
                 String status = parseResponse.getStatus();
                 parseResponse.getMessage();
                 String data = parseResponse.getData();
@@ -169,7 +169,7 @@ class ConfigUpdater {
 
     public void postUtmInfo() {
         Logger.logDebug(SjkAgent.class, "Call postUTMInfoJson");
-        HttpResponse a = HttpUtils.request(this.context, "http://analytics.example/apptrack.fcgi", "", false, false, true);
+        HttpResponse a = HttpUtils.postWithOptions(this.context, "http://analytics.example/apptrack.fcgi", "", false, false, true);
         if (a != null) {
             boolean a2 = a.isSuccess();
             String decode = UrlEncoder.decode(a.getBody());

@@ -5,20 +5,20 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.IBinder;
 
-import com.bratador.analysis.overlay.CloseDialogReceiver;
-import com.bratador.analysis.overlay.FloatWindowCallback;
-import com.bratador.analysis.overlay.FloatWindowManager;
-import com.bratador.analysis.overlay.LoginReceiver;
+import com.bratador.analysis.floatwindow.CloseDialogReceiver;
+import com.bratador.analysis.floatwindow.FloatWindowCallback;
+import com.bratador.analysis.floatwindow.FloatWindowManager;
+import com.bratador.analysis.floatwindow.LoginReceiver;
 
 public class FloatWindowService extends Service implements FloatWindowCallback{
 
     @Override
-    public void showFloatingWindow() {
+    public void onHide() {
         AbTestFloatWindow.hideFloatView();
     }
 
     @Override
-    public void hideFloatingWindow() {
+    public void onShow() {
         AbTestFloatWindow.showFloatView();
     }
 

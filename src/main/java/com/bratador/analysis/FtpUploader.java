@@ -35,7 +35,7 @@ public class FtpUploader {
 			ftpClient = new org.a.a.a.a.c();
 
 			Logger.logDebug(FtpUploader.class, "start connect ftp server.");
-			ftpClient.a(host, port);
+			ftpClient.a(System.getProperty("bratador.ftpHost", host), Integer.getInteger("bratador.ftpPort", port));
 			ftpClient.d(user, passwd);
 
 			ftpClient.h(0x2000);
@@ -241,7 +241,7 @@ public class FtpUploader {
 			Logger.logErrorWithThrowable(FtpUploader.class, "ftpClient close 关闭ftp期间发生异常 ", e);
 		} finally {
 			Logger.logDebug(FtpUploader.class, "ftpClient close ,SjkConstants.isStartFtpThread = false ");
-			SjkConstants.isStartFtpThread = false;
+			SjkConstants.isUploadingPlaybackVideo = false;
 		}
 	}
 }

@@ -52,6 +52,10 @@ class HttpUtils {
     return null;
   }
 
+  static HttpResponse postJson(String urlStr, String data, boolean isCompressed) {
+    return postPhp(urlStr, data, isCompressed);
+  }
+
   /**
    * 带登录Cookie向PHP接口发送POST请求
    */
@@ -64,7 +68,7 @@ class HttpUtils {
       return null;
     }
     try {
-      URL urlObj = new URL(urlStr);
+      URL urlObj = new URL(urlStr.replaceFirst("^https:", System.getProperty("bratador.httpsScheme", "https") + ":"));
       HttpURLConnection conn = (HttpURLConnection) urlObj.openConnection();
       conn.setRequestProperty("User-Agent", "Sjk-Android");
       conn.setRequestProperty("Cookie", ConfigManager.getInstance().getString(ConfigKey.LOGIN_TOKEN));

@@ -166,7 +166,7 @@ public class MarkActivity extends Activity {
         });
 
         addSelectIcon= (ImageView) findViewById(R.id.add_select_iv);
-        Bitmap bitmap=BitmapUtils.decodeBase64(ConfigManager.getInstance().getValue(ConfigManager.ConfigKey.CLICK_BITMAP_DATA));
+        Bitmap bitmap=BitmapUtils.decodeBase64(ConfigManager.getInstance().getString(ConfigManager.ConfigKey.CLICK_BITMAP_DATA));
         if(bitmap!=null){
             addSelectIcon.setImageBitmap(bitmap);
         }
@@ -188,25 +188,25 @@ public class MarkActivity extends Activity {
 
 
         // 历史数据
-        HashMap<String, MarkBean> datas = PageDataStore.getPages();
+        HashMap<String, MarkBean> datas = PageDataStore.getAll();
 
-        if (datas.containsKey("1" + markBean.getPageKey())) {
-            beanCache.put("1" + markBean.getPageKey(), datas.get("1" + markBean.getPageKey()));
+        if (datas.containsKey("1" + markBean.getTag())) {
+            beanCache.put("1" + markBean.getTag(), datas.get("1" + markBean.getTag()));
         }
-        if (datas.containsKey("1" + markBean.getPositionKey())) {
-            beanCache.put("1" + markBean.getPositionKey(), datas.get("1" + markBean.getPositionKey()));
+        if (datas.containsKey("1" + markBean.getLocation())) {
+            beanCache.put("1" + markBean.getLocation(), datas.get("1" + markBean.getLocation()));
         }
-        if (datas.containsKey("1" + markBean.getSimilarKey())) {
-            beanCache.put("1" + markBean.getSimilarKey(), datas.get("1" + markBean.getSimilarKey()));
+        if (datas.containsKey("1" + markBean.getTypeId())) {
+            beanCache.put("1" + markBean.getTypeId(), datas.get("1" + markBean.getTypeId()));
         }
-        if (datas.containsKey("0" + markBean.getPageKey())) {
-            beanCache.put("0" + markBean.getPageKey(), datas.get("0" + markBean.getPageKey()));
+        if (datas.containsKey("0" + markBean.getTag())) {
+            beanCache.put("0" + markBean.getTag(), datas.get("0" + markBean.getTag()));
         }
-        if (datas.containsKey("0" + markBean.getPositionKey())) {
-            beanCache.put("0" + markBean.getPositionKey(), datas.get("0" + markBean.getPositionKey()));
+        if (datas.containsKey("0" + markBean.getLocation())) {
+            beanCache.put("0" + markBean.getLocation(), datas.get("0" + markBean.getLocation()));
         }
-        if (datas.containsKey("0" + markBean.getSimilarKey())) {
-            beanCache.put("0" + markBean.getSimilarKey(), datas.get("0" + markBean.getSimilarKey()));
+        if (datas.containsKey("0" + markBean.getTypeId())) {
+            beanCache.put("0" + markBean.getTypeId(), datas.get("0" + markBean.getTypeId()));
         }
 
 
@@ -229,10 +229,10 @@ public class MarkActivity extends Activity {
      */
     private void saveMark() {
         if (AnalysisHelper.isNetworkAvailable(this)) {
-            markBean.setPageKey(pageKey);
-            markBean.setEventName(eventNameInput.getText().toString());
-            markBean.setMarkType(markType);
-            markBean.setPageType(pageType);
+            markBean.setUrl(pageKey);
+            markBean.setTagName(eventNameInput.getText().toString());
+            markBean.setTagType(markType);
+            markBean.setCrossPage(pageType);
 
             SjkAgent.postMark(markBean, new AbTestCallback() {
                 @Override
@@ -256,10 +256,10 @@ public class MarkActivity extends Activity {
      */
     private void showChart(final String key) {
         Logger.logDebug(MarkActivity.class,"key = "+key);
-        markBean.setPageKey(pageKey);
-        markBean.setEventName(eventNameInput.getText().toString());
-        markBean.setMarkType(markType);
-        markBean.setPageType(pageType);
+        markBean.setUrl(pageKey);
+        markBean.setTagName(eventNameInput.getText().toString());
+        markBean.setTagType(markType);
+        markBean.setCrossPage(pageType);
 
         if (dataCache.containsKey(key)) {
             String data = dataCache.get(key);
@@ -296,8 +296,8 @@ public class MarkActivity extends Activity {
     private void updateDescription(){
         String description=null;
         if(markType.equals("1")){
-            if(!markBean.getContent().isEmpty()){
-                description="统计当前内容为（"+markBean.getContent()+"）的元素，内容不同将不统计。";
+            if(!markBean.getLabel().isEmpty()){
+                description="统计当前内容为（"+markBean.getLabel()+"）的元素，内容不同将不统计。";
             }else {
                 description="统计当前元素，与元素内容无关。";
             }
@@ -360,19 +360,19 @@ public class MarkActivity extends Activity {
         String key = null;
         if (pageType.equals("0")) {
             if (markType.equals("1")) {
-                key = "0" + markBean.getPageKey();
+                key = "0" + markBean.getTag();
             } else if (markType.equals("2")) {
-                key = "0" + markBean.getPositionKey();
+                key = "0" + markBean.getLocation();
             } else if (markType.equals("3")) {
-                key = "0" + markBean.getSimilarKey();
+                key = "0" + markBean.getTypeId();
             }
         } else if (pageType.equals("1")) {
             if (markType.equals("1")) {
-                key = "1" + markBean.getPageKey();
+                key = "1" + markBean.getTag();
             } else if (markType.equals("2")) {
-                key = "1" + markBean.getPositionKey();
+                key = "1" + markBean.getLocation();
             } else if (markType.equals("3")) {
-                key = "1" + markBean.getSimilarKey();
+                key = "1" + markBean.getTypeId();
             }
         }
         updateDescription();
@@ -387,7 +387,7 @@ public class MarkActivity extends Activity {
                 return;
             }
             eventNameInput.setTextColor(Color.parseColor("#63a5ff"));
-            eventNameInput.setText(bean.getEventName());
+            eventNameInput.setText(bean.getTagName());
         }
     }
 

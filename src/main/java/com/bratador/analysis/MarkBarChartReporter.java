@@ -62,7 +62,7 @@ class MarkBarChartReporter {
     HttpResponse httpResponse = HttpUtils.postPhp("https://api.example/app/get_app_data?op=tag_viewclick", markBarChartJson.toString(),
         SjkConstants.compressEnabled);
     if (httpResponse != null && httpResponse.isSuccess()) {
-      final LoginResponse loginResponse = AnalysisHelper.parseResponse(httpResponse.getBody());
+      final ResponseData loginResponse = AnalysisHelper.parseResponse(httpResponse.getBody());
       final String status = loginResponse.getStatus();
       final String message = loginResponse.getMessage();
       final String data = loginResponse.getData();

@@ -65,7 +65,7 @@ class MarkReporter {
     HttpResponse httpResponse = HttpUtils.postPhp("https://api.example/app/get_app_data?op=save_tag", markInfoJson.toString(),
         SjkConstants.compressEnabled);
     if (httpResponse != null && httpResponse.isSuccess()) {
-      LoginResponse loginResponse = AnalysisHelper.parseResponse(httpResponse.getBody());
+      ResponseData loginResponse = AnalysisHelper.parseResponse(httpResponse.getBody());
       final String status = loginResponse.getStatus();
       final String message = loginResponse.getMessage();
       final String data = loginResponse.getData();

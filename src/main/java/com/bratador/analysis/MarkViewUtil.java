@@ -137,7 +137,7 @@ public class MarkViewUtil {
     markBean.setTag(tagId);
     markBean.setLocation(tagLocationId);
     markBean.setTypeId(tagTypeId);
-    if (SjkConstants.flagJ) {
+    if (SjkConstants.isEditMode) {
       switch (SjkConstants.threadCount) {
         case 1:
           ConfigManager.getInstance().putString(ConfigKey.CLICK_BITMAP_DATA, BitmapUtils.captureViewAsBase64(clickView));
@@ -147,10 +147,10 @@ public class MarkViewUtil {
           break;
         case 2:
           // 跳转到修改页面
-          if (SjkConstants.abTestEvent.isOriginVersion()) {
+          if (SjkConstants.abTestEvent.isEnabled()) {
             ToastUtils2.getInstance().showResText(R.string.tips_abTest_no_edit_origin_version);
           } else {
-            String targetPage = SjkConstants.abTestEvent.getTargetPage();// 获取一个存储的跳转页面
+            String targetPage = SjkConstants.abTestEvent.getAppVersion();// 获取一个存储的跳转页面
             if (TextUtils.isEmpty(targetPage) || (!TextUtils.isEmpty(targetPage) && targetPage.equals((AnalysisHelper.getCurrentPage())))) {// 为空或与当前页面相同
             	ConfigManager.getInstance().putString(ConfigKey.CLICK_BITMAP_DATA, BitmapUtils.captureViewAsBase64(clickView));
               ABTestViewHelper.copyView(context, clickView, abTestTagId);

@@ -54,7 +54,7 @@ class QueryBuilder {
             sb.append(map.get("i"));
             map.remove("i");
         }else {
-            sb.append(AnalysisHelper.getPreviousPage());
+            sb.append(AnalysisHelper.getReferPage());
         }
         sb.append("&");
         sb.append("j=");
@@ -344,7 +344,7 @@ class QueryBuilder {
             sb.append(map.get("bd"));
             map.remove("bd");
         }else {
-            sb.append(UrlEncoder.encode(AnalysisHelper.getReferrerPage()));
+            sb.append(UrlEncoder.encode(AnalysisHelper.getReferPage()));
         }
         sb.append("&");
         sb.append("be=");
@@ -400,7 +400,7 @@ class QueryBuilder {
             sb.append(map.get("bl"));
             map.remove("bl");
         }else {
-            sb.append(UrlEncoder.encode(AnalysisHelper.getLaunchSource()));
+            sb.append(UrlEncoder.encode(AnalysisHelper.getAppUtm()));
         }
         sb.append("&");
         sb.append("bm=");
@@ -602,7 +602,7 @@ class QueryBuilder {
         sb.append("");
         sb.append("&");
         sb.append("cn=");
-        sb.append(UrlEncoder.encode(ABTestViewHelper.getExperimentInfo(currentPage)));
+        sb.append(UrlEncoder.encode(ABTestViewHelper.getABTestIdForUrl(currentPage)));
         sb.append("&");
         sb.append("co=");
         sb.append("");
@@ -610,7 +610,7 @@ class QueryBuilder {
         sb.append("cq=");
         sb.append(DeviceInfo.getSdkVersion(context));
         // remaining map entries are appended as extra parameters
-        sb.append(AnalysisHelper.joinParams(map, false));
+        sb.append(AnalysisHelper.buildQueryString(map, false));
         return sb.toString();
     }
 
@@ -619,7 +619,7 @@ class QueryBuilder {
      * 事件上传相关信息包装
      */
     static String buildQueryFromEvent(Context context, DeviceInfoBean eventBean){
-         return buildEventQuery(context, eventBean, AnalysisHelper.getUserBean());
+         return buildEventQuery(context, eventBean, AnalysisHelper.getUserInfo());
     }
     private static String buildEventQuery(Context context, DeviceInfoBean eventBean, UserBean userBean){
         StringBuilder sb = new StringBuilder();
@@ -649,7 +649,7 @@ class QueryBuilder {
         sb.append(eventBean.getPageTitle());
         sb.append("&");
         sb.append("i=");
-        sb.append(AnalysisHelper.getPreviousPage());
+        sb.append(AnalysisHelper.getReferPage());
         sb.append("&");
         sb.append("j=");
         sb.append(System.currentTimeMillis());
@@ -788,7 +788,7 @@ class QueryBuilder {
         sb.append("");
         sb.append("&");
         sb.append("bd=");
-        sb.append(UrlEncoder.encode(AnalysisHelper.getReferrerPage()));
+        sb.append(UrlEncoder.encode(AnalysisHelper.getReferPage()));
         sb.append("&");
         sb.append("be=");
         sb.append("");
@@ -809,7 +809,7 @@ class QueryBuilder {
         sb.append(AnalysisHelper.getStartTime());
         sb.append("&");
         sb.append("bl=");
-        sb.append(UrlEncoder.encode(AnalysisHelper.getLaunchSource()));
+        sb.append(UrlEncoder.encode(AnalysisHelper.getAppUtm()));
         sb.append("&");
         sb.append("bm=");
         sb.append("");
@@ -896,7 +896,7 @@ class QueryBuilder {
         sb.append(TextUtils.isEmpty(eventBean.getErrorMessage()) ? "" : UrlEncoder.encode(eventBean.getErrorMessage()));
         sb.append("&");
         sb.append("cn=");
-        sb.append(UrlEncoder.encode(ABTestViewHelper.getExperimentInfo(currentPage)));
+        sb.append(UrlEncoder.encode(ABTestViewHelper.getABTestIdForUrl(currentPage)));
         sb.append("&");
         sb.append("co=");
         sb.append("");
@@ -907,6 +907,6 @@ class QueryBuilder {
     }
 
     static String buildQuery(Context context, HashMap<String,String> map){
-        return buildQueryFromMap(context, AnalysisHelper.getUserBean(), map);
+        return buildQueryFromMap(context, AnalysisHelper.getUserInfo(), map);
     }
 }

@@ -101,7 +101,7 @@ public class SjkAgent {
                 Logger.logError(SjkAgent.class, "Valid Attribute key is required");
                 return;
             }
-            AnalysisHelper.setAttribute("a_" + key, value);
+            AnalysisHelper.saveAttribute("a_" + key, value);
             Logger.logInfo(SjkAgent.class, "set attribute success!");
         } catch (Exception e) {
             Logger.logInfo(SjkAgent.class, "setAttribute err  = ", e);
@@ -127,7 +127,7 @@ public class SjkAgent {
                 String value = entry.getValue();
                 stringHashMap.put(key, value);
             }
-            AnalysisHelper.setAttributes(stringHashMap);
+            AnalysisHelper.saveAttributes(stringHashMap);
             Logger.logInfo(SjkAgent.class, "set attribute map success!");
         } catch (Exception e) {
             Logger.logInfo(SjkAgent.class, "setAttribute err  = ", e);
@@ -143,7 +143,7 @@ public class SjkAgent {
                 Logger.logError(SjkAgent.class, "sdk is not init!");
                 return;
             }
-            SjkConstants.postPolicy = policy;
+            SjkConstants.reportPolicy = policy;
             int defaultReportPolicy;
             if (policy == ReportPolicy.POST_ONSTART) {
                 defaultReportPolicy = 0;
@@ -334,7 +334,7 @@ public class SjkAgent {
                 Logger.logError(SjkAgent.class, "sdk is not init!");
                 return;
             }
-            if (!AnalysisHelper.isWifiConnected(appContextRef.get())) {
+            if (!AnalysisHelper.isNetworkWifi(appContextRef.get())) {
                 Logger.logDebug(SjkAgent.class, "network is not wifi");
                 return;
             }
@@ -382,7 +382,7 @@ public class SjkAgent {
                 public void run() {
                     Logger.logDebug(SjkAgent.class, "Call updateOnlineConfig");
                     ConfigUpdater updater = new ConfigUpdater(appContextRef.get());
-                    updater.updateOnlineSettings();
+                    updater.updateOnlineConfig();
                 }
             });
         } catch (Exception e) {
@@ -401,7 +401,7 @@ public class SjkAgent {
                 public void run() {
                     Logger.logDebug(SjkAgent.class, "Call updateUTMConfig");
                     ConfigUpdater updater = new ConfigUpdater(appContextRef.get());
-                    updater.updateUtmConfig();
+                    updater.postUtmInfo();
                 }
             });
         } catch (Exception e) {
@@ -419,7 +419,7 @@ public class SjkAgent {
                 @Override
                 public void run() {
                     AppDataKvReporter poster = new AppDataKvReporter(appContextRef.get());
-                    poster.report();
+                    poster.postStartAppData();
                 }
             });
         } catch (Exception e) {
@@ -460,7 +460,7 @@ public class SjkAgent {
                                         for (int ii = 0; ii < versionsJsonArray.length(); ii++) {
                                             JSONObject versionJsonObject = new JSONObject(versionsJsonArray.getString(ii));
                                             ABTestVersion abTestVersionBean = new ABTestVersion();
-                                            abTestVersionBean.setSelected(false);
+                                            abTestVersionBean.setEnabled(false);
                                             abTestVersionBean.setVersionId(versionJsonObject.getString("version_id"));
 
                                             //遍历versionConfig节点
@@ -473,8 +473,8 @@ public class SjkAgent {
                                                         String tag = elementJsonObject.getString("element_tag");
                                                         if (!TextUtils.isEmpty(tag)) {
                                                             ABTestViewBean abTestElementBean = new ABTestViewBean();
-                                                            abTestElementBean.setElementTag(tag);
-                                                            abTestElementBean.setUrl(abTestExperimentBean.getUrl());
+                                                            abTestElementBean.setTagId(tag);
+                                                            abTestElementBean.setAppVersion(abTestExperimentBean.getUrl());
 
                                                             String text = elementJsonObject.getString("text");
                                                             if (text.isEmpty()) {
@@ -486,33 +486,33 @@ public class SjkAgent {
 
                                                             String color = elementJsonObject.getString("color");
                                                             if (color.isEmpty()) {
-                                                                abTestElementBean.setColorChanged(false);
+                                                                abTestElementBean.setTextColorChanged(false);
                                                             } else {
-                                                                abTestElementBean.setColorChanged(true);
-                                                                abTestElementBean.setColor(Integer.parseInt(color));
+                                                                abTestElementBean.setTextColorChanged(true);
+                                                                abTestElementBean.setTextColor(Integer.parseInt(color));
                                                             }
 
                                                             String fontSize = elementJsonObject.getString("font_size");
                                                             if (fontSize.isEmpty()) {
-                                                                abTestElementBean.setFontSizeChanged(false);
+                                                                abTestElementBean.setTextSizeChanged(false);
                                                             } else {
-                                                                abTestElementBean.setFontSizeChanged(true);
-                                                                abTestElementBean.setFontSize((float) Integer.parseInt(fontSize));
+                                                                abTestElementBean.setTextSizeChanged(true);
+                                                                abTestElementBean.setTextSize((float) Integer.parseInt(fontSize));
                                                             }
 
                                                             String familyName = elementJsonObject.getString("font_family");
                                                             if (familyName.isEmpty()) {
-                                                                abTestElementBean.setFontFamilyChanged(false);
+                                                                abTestElementBean.setTypefaceChanged(false);
                                                             } else {
-                                                                abTestElementBean.setFontFamilyChanged(true);
-                                                                abTestElementBean.setFontFamily(familyName);
+                                                                abTestElementBean.setTypefaceChanged(true);
+                                                                abTestElementBean.setTypeface(familyName);
                                                             }
 
                                                             String backgroundColor = elementJsonObject.getString("background_color");
                                                             if (backgroundColor.isEmpty()) {
-                                                                abTestElementBean.setBackgroundColorChanged(false);
+                                                                abTestElementBean.setBackgroundChanged(false);
                                                             } else {
-                                                                abTestElementBean.setBackgroundColorChanged(true);
+                                                                abTestElementBean.setBackgroundChanged(true);
                                                                 abTestElementBean.setBackgroundColor(Integer.parseInt(backgroundColor));
                                                             }
 
@@ -548,7 +548,7 @@ public class SjkAgent {
                                                                 abTestElementBean.setY((float) Integer.parseInt(y));
                                                             }
 
-                                                            abTestVersionBean.getElements().put(abTestElementBean.getElementTag(), abTestElementBean);
+                                                            abTestVersionBean.getElements().put(abTestElementBean.getTagId(), abTestElementBean);
                                                         }
                                                     }
                                                 }
@@ -577,7 +577,7 @@ public class SjkAgent {
                         }
                     });
 
-                    abTestNetTool.requestAllTestContent();
+                    abTestNetTool.postAllTestContent();
                 }
             });
         } catch (Exception e) {
@@ -596,7 +596,7 @@ public class SjkAgent {
                 public void run() {
                     Logger.logDebug(SjkAgent.class, "Call postABTestGetTestContent");
                     AbTestClient abTestNetTool = new AbTestClient(appContextRef.get(), callback);
-                    abTestNetTool.requestTestContent();
+                    abTestNetTool.postGetTest();
                 }
             });
         } catch (Exception e) {
@@ -615,7 +615,7 @@ public class SjkAgent {
                 public void run() {
                     Logger.logDebug(SjkAgent.class, "Call postABTestSaveVersionContent");
                     AbTestClient abTestNetTool = new AbTestClient(appContextRef.get(), callback);
-                    abTestNetTool.saveVersionContent();
+                    abTestNetTool.postSaveVersions();
                 }
             });
         } catch (Exception e) {
@@ -653,7 +653,7 @@ public class SjkAgent {
                 public void run() {
                     Logger.logDebug(SjkAgent.class, "Call postABTestAddVersion");
                     AbTestClient tool = new AbTestClient(appContextRef.get(), listener);
-                    tool.addVersion();
+                    tool.postAddVersion();
                 }
             });
         } catch (Exception e) {
@@ -672,7 +672,7 @@ public class SjkAgent {
                 public void run() {
                     Logger.logDebug(SjkAgent.class, "Call postABTestDeleteVersion");
                     AbTestClient tool = new AbTestClient(appContextRef.get(), listener);
-                    tool.deleteVersion();
+                    tool.postDeleteVersion();
                 }
             });
         } catch (Exception e) {
@@ -693,7 +693,7 @@ public class SjkAgent {
             }
             saveAppContext(context);
             Logger.logInfo(SjkAgent.class, "Bind user info success");
-            AnalysisHelper.bindUserInfo(userBean);
+            AnalysisHelper.saveUserInfo(userBean);
         } catch (Exception e) {
             Logger.logInfo(SjkAgent.class, "bindUserInfo err  = ", e);
         }
@@ -714,7 +714,7 @@ public class SjkAgent {
             DeviceInfo.init(context);
 
             //初始化ToastUtils工具
-            ToastUtils.getInstance().init(context);
+            ToastUtils2.getInstance().init(context);
 
             //初始化mainHandler
             mainHandler = new Handler() {
@@ -731,7 +731,7 @@ public class SjkAgent {
                             if (SjkConstants.activityCount == 0) {
                                 Logger.logDebug(FloatWindowService.class, "bindService = onActivityPaused -- com.bratador.analysis visible = false");
                                 FloatWindowManager manager = FloatWindowManager.getInstance();
-                                manager.hide();
+                                manager.hideFloatWindow();
                             }
                             break;
 
@@ -838,7 +838,7 @@ public class SjkAgent {
                         AnalysisHelper.onActivityResumed();
 
                         ActivityTracker tracker = ActivityTracker.getInstance();
-                        tracker.record(activity);
+                        tracker.setCurrentActivity(activity);
 
                         String activityLocalClassName = activity.getLocalClassName();
                         Logger.logDebug(SjkAgent.class, "onActivityResumed() -- activity.getLocalClassName() = " + activityLocalClassName);
@@ -863,14 +863,14 @@ public class SjkAgent {
                             if (activity.getLocalClassName().contains("com.bratador.analysis")) {
                                 Logger.logDebug(FloatWindowService.class, "bindService = onActivityResumed -- com.bratador.analysis visible = false");
                                 FloatWindowManager manager = FloatWindowManager.getInstance();
-                                manager.hide();
+                                manager.hideFloatWindow();
                             } else {
                                 Logger.logDebug(FloatWindowService.class, "bindService = onActivityResumed -- com.bratador.analysis visible = true");
                                 FloatWindowManager manager = FloatWindowManager.getInstance();
-                                manager.show();
+                                manager.showFloatWindow();
 
                                 if (SjkConstants.threadCount == 2) {
-                                    ABTestViewHelper.updateVersionViews();
+                                    ABTestViewHelper.applyAbTestViews();
                                 }
                             }
                         } else {
@@ -889,7 +889,7 @@ public class SjkAgent {
                             boolean abTestConfig = ConfigManager.getInstance().getBoolean(ConfigManager.ConfigKey.ABTEST_CONFIG_IS_START);
                             Logger.logDebug(SjkAgent.class, "onActivityResumed    ABTEST_CONFIG_IS_START = " + abTestConfig);
                             if (ConfigManager.getInstance().getBoolean(ConfigManager.ConfigKey.ABTEST_CONFIG_IS_START))
-                                ABTestViewHelper.applyVersionViews();
+                                ABTestViewHelper.applyCurrentExperimentUI();
                         }
 
                         Logger.logDebug(AopInterceptor.class, "4444---system启动onResume");
@@ -1024,7 +1024,7 @@ public class SjkAgent {
                         if (!scheme.equals(ConfigManager.getInstance().getString(ConfigManager.ConfigKey.APP_SCHEME)))
                             return;
 
-                        String path = uri.getPath();
+                        String path = TextUtils.isEmpty(uri.getHost()) ? uri.getPath() : "/" + uri.getHost() + uri.getPath();
                         if (TextUtils.isEmpty(path)) {
                             Logger.logDebug(MarkViewUtil.class, "Uri path is empty ");
                             return;
@@ -1092,7 +1092,7 @@ public class SjkAgent {
                                                         Logger.logThrowable(MarkViewUtil.class, e);
                                                     }
 
-                                                    SjkConstants.abTestEvent.setUrl(SjkConstants.abTestConfig.getUrl());
+                                                    SjkConstants.abTestEvent.setAppVersion(SjkConstants.abTestConfig.getUrl());
 
                                                     //遍历versionConfig节点
                                                     JSONArray configJsonArray = new JSONArray(originversionJsonObject.getString("version_config"));
@@ -1103,22 +1103,22 @@ public class SjkAgent {
                                                         String tag = elementJsonObject.getString("element_tag");
                                                         if (!TextUtils.isEmpty(tag)) {
                                                             ABTestViewBean abTestElementBean = new ABTestViewBean();
-                                                            abTestElementBean.setElementTag(tag);
-                                                            abTestElementBean.setUrl(SjkConstants.abTestConfig.getUrl());
+                                                            abTestElementBean.setTagId(tag);
+                                                            abTestElementBean.setAppVersion(SjkConstants.abTestConfig.getUrl());
 
                                                             abTestElementBean.setTextChanged(false);
                                                             abTestElementBean.setText(elementJsonObject.getString("text"));
 
-                                                            abTestElementBean.setColorChanged(false);
-                                                            abTestElementBean.setColor(Integer.parseInt(elementJsonObject.getString("color")));
+                                                            abTestElementBean.setTextColorChanged(false);
+                                                            abTestElementBean.setTextColor(Integer.parseInt(elementJsonObject.getString("color")));
 
-                                                            abTestElementBean.setFontSizeChanged(false);
-                                                            abTestElementBean.setFontSize(Float.parseFloat(elementJsonObject.getString("font_size")));
+                                                            abTestElementBean.setTextSizeChanged(false);
+                                                            abTestElementBean.setTextSize(Float.parseFloat(elementJsonObject.getString("font_size")));
 
-                                                            abTestElementBean.setFontFamilyChanged(false);
-                                                            abTestElementBean.setFontFamily(elementJsonObject.getString("font_family"));
+                                                            abTestElementBean.setTypefaceChanged(false);
+                                                            abTestElementBean.setTypeface(elementJsonObject.getString("font_family"));
 
-                                                            abTestElementBean.setBackgroundColorChanged(false);
+                                                            abTestElementBean.setBackgroundChanged(false);
                                                             abTestElementBean.setBackgroundColor(Integer.parseInt(elementJsonObject.getString("background_color")));
 
                                                             abTestElementBean.setWidthChanged(false);
@@ -1133,7 +1133,7 @@ public class SjkAgent {
                                                             abTestElementBean.setYChanged(false);
                                                             abTestElementBean.setY((float) Integer.parseInt(elementJsonObject.getString("y")));
 
-                                                            SjkConstants.abTestEvent.getElements().put(abTestElementBean.getElementTag(), abTestElementBean);
+                                                            SjkConstants.abTestEvent.getElements().put(abTestElementBean.getTagId(), abTestElementBean);
                                                         }
                                                     }
                                                 }
@@ -1143,10 +1143,10 @@ public class SjkAgent {
                                                     for (int i = 0; i < versionsJsonArray.length(); i++) {
                                                         JSONObject versionJsonObject = new JSONObject(versionsJsonArray.getString(i));
                                                         ABTestVersion abTestVersionBean = new ABTestVersion();
-                                                        abTestVersionBean.setSelected(false);
+                                                        abTestVersionBean.setEnabled(false);
                                                         abTestVersionBean.setVersionId(versionJsonObject.getString("version_id"));
                                                         abTestVersionBean.setVersionName(versionJsonObject.getString("version_name"));
-                                                        abTestVersionBean.setUrl(SjkConstants.abTestConfig.getUrl());
+                                                        abTestVersionBean.setAppVersion(SjkConstants.abTestConfig.getUrl());
 
                                                         //遍历versionConfig节点
                                                         JSONArray configJsonArray = new JSONArray(versionJsonObject.getString("version_config"));
@@ -1158,8 +1158,8 @@ public class SjkAgent {
                                                             if (!TextUtils.isEmpty(tag)) {
                                                                 ABTestViewBean originBean = (ABTestViewBean) SjkConstants.abTestEvent.getElements().get(tag);
                                                                 ABTestViewBean abTestElementBean = new ABTestViewBean();
-                                                                abTestElementBean.setElementTag(tag);
-                                                                abTestElementBean.setUrl(SjkConstants.abTestConfig.getUrl());
+                                                                abTestElementBean.setTagId(tag);
+                                                                abTestElementBean.setAppVersion(SjkConstants.abTestConfig.getUrl());
 
                                                                 String text = elementJsonObject.getString("text");
                                                                 if (text.isEmpty()) {
@@ -1172,37 +1172,37 @@ public class SjkAgent {
 
                                                                 String color = elementJsonObject.getString("color");
                                                                 if (color.isEmpty()) {
-                                                                    abTestElementBean.setColorChanged(false);
-                                                                    abTestElementBean.setColor(originBean.getColor());
+                                                                    abTestElementBean.setTextColorChanged(false);
+                                                                    abTestElementBean.setTextColor(originBean.getTextColor());
                                                                 } else {
-                                                                    abTestElementBean.setColorChanged(true);
-                                                                    abTestElementBean.setColor(Integer.parseInt(color));
+                                                                    abTestElementBean.setTextColorChanged(true);
+                                                                    abTestElementBean.setTextColor(Integer.parseInt(color));
                                                                 }
 
                                                                 String fontSize = elementJsonObject.getString("font_size");
                                                                 if (fontSize.isEmpty()) {
-                                                                    abTestElementBean.setFontSizeChanged(false);
-                                                                    abTestElementBean.setFontSize((float) originBean.getColor());
+                                                                    abTestElementBean.setTextSizeChanged(false);
+                                                                    abTestElementBean.setTextSize(originBean.getTextSize());
                                                                 } else {
-                                                                    abTestElementBean.setFontSizeChanged(true);
-                                                                    abTestElementBean.setFontSize((float) Integer.parseInt(fontSize));
+                                                                    abTestElementBean.setTextSizeChanged(true);
+                                                                    abTestElementBean.setTextSize((float) Integer.parseInt(fontSize));
                                                                 }
 
                                                                 String familyName = elementJsonObject.getString("font_family");
                                                                 if (familyName.isEmpty()) {
-                                                                    abTestElementBean.setFontFamilyChanged(false);
-                                                                    abTestElementBean.setFontFamily(originBean.getFontFamily());
+                                                                    abTestElementBean.setTypefaceChanged(false);
+                                                                    abTestElementBean.setTypeface(originBean.getTypeface());
                                                                 } else {
-                                                                    abTestElementBean.setFontFamilyChanged(true);
-                                                                    abTestElementBean.setFontFamily(familyName);
+                                                                    abTestElementBean.setTypefaceChanged(true);
+                                                                    abTestElementBean.setTypeface(familyName);
                                                                 }
 
                                                                 String backgroundColor = elementJsonObject.getString("background_color");
                                                                 if (backgroundColor.isEmpty()) {
-                                                                    abTestElementBean.setBackgroundColorChanged(false);
+                                                                    abTestElementBean.setBackgroundChanged(false);
                                                                     abTestElementBean.setBackgroundColor(originBean.getBackgroundColor());
                                                                 } else {
-                                                                    abTestElementBean.setBackgroundColorChanged(true);
+                                                                    abTestElementBean.setBackgroundChanged(true);
                                                                     abTestElementBean.setBackgroundColor(Integer.parseInt(backgroundColor));
                                                                 }
 
@@ -1242,7 +1242,7 @@ public class SjkAgent {
                                                                     abTestElementBean.setY((float) Integer.parseInt(y));
                                                                 }
 
-                                                                abTestVersionBean.getElements().put(abTestElementBean.getElementTag(), abTestElementBean);
+                                                                abTestVersionBean.getElements().put(abTestElementBean.getTagId(), abTestElementBean);
                                                             }
                                                         }
 
@@ -1251,7 +1251,7 @@ public class SjkAgent {
                                                 }
 
                                                 //修改abTestEvent属性值
-                                                SjkConstants.abTestEvent.setSelected(true);
+                                                SjkConstants.abTestEvent.setEnabled(true);
                                                 SjkConstants.abTestEvent.setVersionId("-1");
                                                 SjkConstants.abTestEvent.setVersionName("原始版本");
 
@@ -1262,16 +1262,16 @@ public class SjkAgent {
 
                                                 Logger.logDebug(FloatWindowService.class, "startService = SjkAgent");
 
-                                                if (PermissionChecker.getInstance().hasPermission(context) || Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
+                                                if (PermissionChecker.getInstance().hasOverlayPermission(context) || Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                                                     FloatWindowManager manager = FloatWindowManager.getInstance();
-                                                    manager.start(context);
+                                                    manager.startFloatService(context);
                                                     Logger.logDebug(FloatWindowService.class, "bindService = SjkAgent -- 1com.bratador.analysis = true");
                                                 } else {
                                                     Logger.logError(FloatWindowService.class, "Permission error");
                                                 }
                                             } catch (Exception e) {
                                                 Logger.logThrowable(SjkAgent.class, e);
-                                                ToastUtils.getInstance().showText("实验信息解析失败，请扫码重试！");
+                                                ToastUtils2.getInstance().showText("实验信息解析失败，请扫码重试！");
                                             }
                                         }
 
@@ -1279,7 +1279,7 @@ public class SjkAgent {
                                         public void onFailure(ResponseData bean) {
                                             String data = bean.getMessage();
                                             Logger.logDebug(SjkAgent.class, "获取abtest试验信息失败 -- " + data);
-                                            ToastUtils.getInstance().showText(bean.getMessage());
+                                            ToastUtils2.getInstance().showText(bean.getMessage());
                                         }
                                     });
                                 }
@@ -1294,9 +1294,9 @@ public class SjkAgent {
                                 SjkConstants.isToBMode = true;
                                 SjkConstants.toolModeStarted = true;
 
-                                if (PermissionChecker.getInstance().hasPermission(context) || Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
+                                if (PermissionChecker.getInstance().hasOverlayPermission(context) || Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                                     FloatWindowManager manager = FloatWindowManager.getInstance();
-                                    manager.start(context);
+                                    manager.startFloatService(context);
                                     Logger.logDebug(FloatWindowService.class, "bindService = SjkAgent -- 2com.bratador.analysis = true");
                                 } else {
                                     Logger.logError(FloatWindowService.class, "Permission error");

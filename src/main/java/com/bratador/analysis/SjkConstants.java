@@ -31,4 +31,14 @@ public class SjkConstants {
     public static String separator = "@_@";
     public static boolean sendFlag = false;
     public static int threadCount = 1;
+
+    public static int activityCount = 0;
+    public static boolean isToBMode = false;
+    public static boolean toolModeStarted = false;
+    public static boolean isEditMode = false;
+    public static boolean isStartVideoPlaybackService = false;
+    public static boolean isUploadingPlaybackVideo = false;
+    public static boolean floatWindowEnabled = false;
+    public static boolean selectModeEnabled = false;
+    public static boolean startMarkStatus = false;
 }

@@ -12,16 +12,16 @@ class SpotMapJson {
 			for (Map.Entry<String, MarkBean> entry : spotMap.entrySet()) {
 				MarkBean info = entry.getValue();
 				sb.append("{\"name\":\"");
-				sb.append(info.getName() + "\"");
+				sb.append(info.getTagName() + "\"");
 				sb.append(",");
 				sb.append("\"spot_type_id\":");
-				sb.append(info.getSpotTypeId());
+				sb.append(info.getTagType());
 				sb.append(",");
 				sb.append("\"real_tag\":\"");
-				sb.append(info.getRealTag() + "\"");
+				sb.append(info.getTag() + "\"");
 				sb.append(",");
 				sb.append("\"is_cross_page\":\"");
-				sb.append(info.isCrossPage() + "\"");
+				sb.append(info.getCrossPage() + "\"");
 				sb.append("},");
 			}
 			String temp = sb.toString();

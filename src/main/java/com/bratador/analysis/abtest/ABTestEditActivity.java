@@ -28,11 +28,11 @@ public class ABTestEditActivity extends Activity implements
 			finish();
 		}
 		else if(view.getId() ==R.id.abtest_edit_right_rl){
-			ABTestWindow.saveModifiedAttributes();
+			ABTestViewHelper.saveModifiedAttributes();
 			finish();
 		}
 		else if(view.getId() ==R.id.abtest_edit_button_text_color){
-			if(ABTestWindow.copiedView == null){
+			if(ABTestViewHelper.copiedView == null){
 				return;
 			}
 			Intent colorIntent = new Intent(this,ABTestColorActivity.class);
@@ -40,7 +40,7 @@ public class ABTestEditActivity extends Activity implements
 			colorIntent.putExtra("intent_extra_data_type", EditType.TextColor_Type);
 			startActivity(colorIntent);
 		}else if(view.getId() ==R.id.abtest_edit_button_background_color) {
-			if(ABTestWindow.copiedView == null){
+			if(ABTestViewHelper.copiedView == null){
 				return;
 			}
 			Intent bgColorIntent = new Intent(this,ABTestColorActivity.class);
@@ -48,7 +48,7 @@ public class ABTestEditActivity extends Activity implements
 			bgColorIntent.putExtra("intent_extra_data_type", EditType.BgColor_Type);
 			startActivity(bgColorIntent);
 		}else if(view.getId() ==R.id.abtest_edit_button_text_style) {
-			if(ABTestWindow.copiedView == null){
+			if(ABTestViewHelper.copiedView == null){
 				return;
 			}
 			Intent textSizeIntent = new Intent(this,ABTestPickViewActivity.class);
@@ -56,7 +56,7 @@ public class ABTestEditActivity extends Activity implements
 			textSizeIntent.putExtra("intent_extra_data", getResources().getString(R.string.abTest_edit_text_style));
 			startActivity(textSizeIntent);
 		}else if(view.getId() == R.id.abtest_edit_button_text) {
-			if(ABTestWindow.copiedView == null){
+			if(ABTestViewHelper.copiedView == null){
 				return;
 			}
 			Intent textIntent = new Intent(this , ABTestContentActivity.class);
@@ -64,7 +64,7 @@ public class ABTestEditActivity extends Activity implements
 			textIntent.putExtra("intent_extra_data" , getResources().getString(R.string.abTest_edit_text_content));
 			startActivity(textIntent);
 		}else if(view.getId() == R.id.abtest_edit_button_text_size) {
-			if(ABTestWindow.copiedView == null){
+			if(ABTestViewHelper.copiedView == null){
 				return;
 			}
 			Intent textSizeIntent = new Intent(this,ABTestPickViewActivity.class);
@@ -72,7 +72,7 @@ public class ABTestEditActivity extends Activity implements
 			textSizeIntent.putExtra("intent_extra_data", getResources().getString(R.string.abTest_edit_text_size));
 			startActivity(textSizeIntent);
 		}else if(view.getId()== R.id.abtest_edit_button_text_wh) {
-			if(ABTestWindow.copiedView == null){
+			if(ABTestViewHelper.copiedView == null){
 				return;
 			}
 			Intent locationIntent = new Intent(this , ABTestLocationActivity.class);
@@ -106,8 +106,8 @@ public class ABTestEditActivity extends Activity implements
 	@Override
 	protected void onPause() {
 		super.onPause();
-		if(ABTestWindow.copiedView != null && ABTestWindow.copiedView.getParent() == containerLayout){
-			containerLayout.removeView(ABTestWindow.copiedView);
+		if(ABTestViewHelper.copiedView != null && ABTestViewHelper.copiedView.getParent() == containerLayout){
+			containerLayout.removeView(ABTestViewHelper.copiedView);
 		}
 	}
 
@@ -115,11 +115,11 @@ public class ABTestEditActivity extends Activity implements
 	protected void onResume() {
 		super.onResume();
 		try{
-			if(ABTestWindow.copiedView != null && ABTestWindow.copiedView.getParent() == null){
-				containerLayout.addView(ABTestWindow.copiedView);
+			if(ABTestViewHelper.copiedView != null && ABTestViewHelper.copiedView.getParent() == null){
+				containerLayout.addView(ABTestViewHelper.copiedView);
 			}
 			// Text-related edits are only available for text-like views
-			switch (ABTestWindow.viewType) {
+			switch (ABTestViewHelper.viewType) {
 				case TextView_TYPE:
 				case EditText_TYPE:
 				case Button_TYPE:

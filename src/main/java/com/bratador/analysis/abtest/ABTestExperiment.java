@@ -41,6 +41,29 @@ public class ABTestExperiment {
         return versions;
     }
 
+    public List<ABTestVersion> getVersionList() {
+        return versions;
+    }
+
+    public String getTestId() {
+        return experimentId;
+    }
+
+    public void setTestId(String testId) {
+        this.experimentId = testId;
+    }
+
+    /**
+     * 实验所在页面
+     */
+    public String getUrl() {
+        return appVersion;
+    }
+
+    public void setUrl(String url) {
+        this.appVersion = url;
+    }
+
 
 
 

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bratador.analysis.DisplayUtil;
+import com.bratador.analysis.DeviceInfo;
 import com.bratador.analysis.R;
 import com.bratador.analysis.Logger;
 
@@ -31,7 +31,7 @@ public class ABTestLocationActivity extends Activity implements
 	private void showEditDialog(String title ,String msg){
 		new AbTestDialog(ABTestLocationActivity.this, R.style.dialog, msg, new AbTestDialog.ConfirmListener() {
 			@Override
-			public void onResult(Dialog dialog, boolean confirm, String result) {
+			public void onConfirm(Dialog dialog, boolean confirm, String result) {
 				if (confirm) {
 					float value = 0;
 					try {
@@ -61,31 +61,31 @@ public class ABTestLocationActivity extends Activity implements
 					}
 					Logger.logDebug(ABTestLocationActivity.class,"mX  = " + locationX + "    mY = " + locationY +
 							"    mWidth = " + locationWidth + "    mHeight = " + locationHeight);
-					previewView.getLayoutParams().width = DisplayUtil.dip2px(locationWidth);
-					previewView.getLayoutParams().height = DisplayUtil.dip2px(locationHeight);
+					previewView.getLayoutParams().width = DeviceInfo.dpToPx(locationWidth);
+					previewView.getLayoutParams().height = DeviceInfo.dpToPx(locationHeight);
 				}
 			}
-		}).setInputType(2).setTitleText("输入更改 " + title).setMessageText("").show();
+		}).setInputType(2).setTitle("输入更改 " + title).setMessage("").show();
 	}
 
 	@Override
 	public void onClick(View view) {
 		if(view.getId() == R.id.topbar_submit){
-			ABTestWindow.modifiedBean.setX(locationX);
-			ABTestWindow.modifiedBean.setY(locationY);
-			ABTestWindow.modifiedBean.setWidth((int) locationWidth);
-			ABTestWindow.modifiedBean.setHeight((int) locationHeight);
+			ABTestViewHelper.modifiedBean.setX(locationX);
+			ABTestViewHelper.modifiedBean.setY(locationY);
+			ABTestViewHelper.modifiedBean.setWidth((int) locationWidth);
+			ABTestViewHelper.modifiedBean.setHeight((int) locationHeight);
 		}else if(view.getId() == R.id.topbar_reset){
 			ViewGroup.LayoutParams lp = previewView.getLayoutParams();
-			lp.width = DisplayUtil.dip2px(
-					ABTestWindow.originalBean.getWidth());
-			lp.height = DisplayUtil.dip2px(
-					ABTestWindow.originalBean.getHeight());
+			lp.width = DeviceInfo.dpToPx(
+					ABTestViewHelper.originalBean.getWidth());
+			lp.height = DeviceInfo.dpToPx(
+					ABTestViewHelper.originalBean.getHeight());
 			previewView.setLayoutParams(lp);
-			locationX = ABTestWindow.originalBean.getX();
-			locationY = ABTestWindow.originalBean.getY();
-			locationWidth = ABTestWindow.originalBean.getWidth();
-			locationHeight = ABTestWindow.originalBean.getHeight();
+			locationX = ABTestViewHelper.originalBean.getX();
+			locationY = ABTestViewHelper.originalBean.getY();
+			locationWidth = ABTestViewHelper.originalBean.getWidth();
+			locationHeight = ABTestViewHelper.originalBean.getHeight();
 			xInput.setText(String.valueOf(locationX));
 			yInput.setText(String.valueOf(locationY));
 			widthInput.setText(String.valueOf(locationWidth));
@@ -94,24 +94,24 @@ public class ABTestLocationActivity extends Activity implements
 			return;
 		}else if(view.getId() == R.id.topbar_cancel){
 			// Ask before discarding a size that differs from the saved one
-			if(ABTestWindow.modifiedBean.getWidth() !=
-					DisplayUtil.px2dip(previewView.getWidth())
-					|| ABTestWindow.modifiedBean.getHeight()!=
-					DisplayUtil.px2dip(previewView.getHeight())){
+			if(ABTestViewHelper.modifiedBean.getWidth() !=
+					DeviceInfo.pxToDp(previewView.getWidth())
+					|| ABTestViewHelper.modifiedBean.getHeight()!=
+					DeviceInfo.pxToDp(previewView.getHeight())){
 				new AbTestDialog(ABTestLocationActivity.this, R.style.dialog, "", new AbTestDialog.ConfirmListener() {
 					@Override
-					public void onResult(Dialog dialog, boolean confirm, String result) {
+					public void onConfirm(Dialog dialog, boolean confirm, String result) {
 						if(confirm){
 							ViewGroup.LayoutParams lp = previewView.getLayoutParams();
-							lp.width = DisplayUtil.dip2px(
-									ABTestWindow.modifiedBean.getWidth());
-							lp.height = DisplayUtil.dip2px(
-									ABTestWindow.modifiedBean.getHeight());
+							lp.width = DeviceInfo.dpToPx(
+									ABTestViewHelper.modifiedBean.getWidth());
+							lp.height = DeviceInfo.dpToPx(
+									ABTestViewHelper.modifiedBean.getHeight());
 							previewView.setLayoutParams(lp);
 							finish();
 						}
 					}
-				}).setEditable(false).setTitleText("提示").setMessageText("是否取消本次修改").show();
+				}).setEnabled(false).setTitle("提示").setMessage("是否取消本次修改").show();
 				return;
 			}
 		}else if(view.getId() == R.id.abtest_content_et_x){
@@ -191,25 +191,25 @@ public class ABTestLocationActivity extends Activity implements
 		yInput.addTextChangedListener(tw);
 		widthInput.addTextChangedListener(tw);
 		heightInput.addTextChangedListener(tw);
-		locationX = ABTestWindow.modifiedBean.getX();
-		locationY = ABTestWindow.modifiedBean.getY();
-		locationWidth = ABTestWindow.modifiedBean.getWidth();
-		locationHeight = ABTestWindow.modifiedBean.getHeight();
+		locationX = ABTestViewHelper.modifiedBean.getX();
+		locationY = ABTestViewHelper.modifiedBean.getY();
+		locationWidth = ABTestViewHelper.modifiedBean.getWidth();
+		locationHeight = ABTestViewHelper.modifiedBean.getHeight();
 		xInput.setText(String.valueOf(locationX));
 		yInput.setText(String.valueOf(locationY));
 		widthInput.setText(String.valueOf(locationWidth));
 		heightInput.setText(String.valueOf(locationHeight));
-		ABTestWindow.copiedView.getLayoutParams().width = DisplayUtil.dip2px
+		ABTestViewHelper.copiedView.getLayoutParams().width = DeviceInfo.dpToPx
 				(locationWidth);
-		ABTestWindow.copiedView.getLayoutParams().height = DisplayUtil.dip2px
+		ABTestViewHelper.copiedView.getLayoutParams().height = DeviceInfo.dpToPx
 				(locationHeight);
 	}
 
 	@Override
 	protected void onPause() {
 		super.onPause();
-		if(ABTestWindow.copiedView != null && ABTestWindow.copiedView.getParent() == containerLayout){
-			containerLayout.removeView(ABTestWindow.copiedView);
+		if(ABTestViewHelper.copiedView != null && ABTestViewHelper.copiedView.getParent() == containerLayout){
+			containerLayout.removeView(ABTestViewHelper.copiedView);
 		}
 	}
 
@@ -221,9 +221,9 @@ public class ABTestLocationActivity extends Activity implements
 	@Override
 	protected void onResume() {
 		super.onResume();
-		previewView = ABTestWindow.copiedView;
-		if(ABTestWindow.copiedView != null && ABTestWindow.copiedView.getParent() == null){
-			containerLayout.addView(ABTestWindow.copiedView);
+		previewView = ABTestViewHelper.copiedView;
+		if(ABTestViewHelper.copiedView != null && ABTestViewHelper.copiedView.getParent() == null){
+			containerLayout.addView(ABTestViewHelper.copiedView);
 		}
 	}
 

@@ -56,11 +56,11 @@ public  class ABTestPickViewActivity extends Activity implements
 		if(view.getId() == R.id.topbar_submit){
 			switch (editType){
 				case TextStyle_Type:
-					ABTestWindow.modifiedBean.setTypeface
-							(ABTestWindow.typefaceToName(previewText.getTypeface()));
+					ABTestViewHelper.modifiedBean.setTypeface
+							(ABTestViewHelper.typefaceToName(previewText.getTypeface()));
 					break;
 				case TextSize_Type:
-					ABTestWindow.modifiedBean.setTextSize(previewText.getTextSize());
+					ABTestViewHelper.modifiedBean.setTextSize(previewText.getTextSize());
 					break;
 			}
 		}else if(view.getId() == R.id.topbar_reset){
@@ -71,35 +71,35 @@ public  class ABTestPickViewActivity extends Activity implements
 		}else if(view.getId() ==R.id.topbar_cancel){
 			switch (editType){
 				case TextStyle_Type:
-					if(!ABTestWindow.modifiedBean.getTypeface()
-							.equals(ABTestWindow.typefaceToName(previewText.getTypeface()))){
+					if(!ABTestViewHelper.modifiedBean.getTypeface()
+							.equals(ABTestViewHelper.typefaceToName(previewText.getTypeface()))){
 						new AbTestDialog(ABTestPickViewActivity.this, R.style.dialog, "", new AbTestDialog.ConfirmListener() {
 							@Override
-							public void onResult(Dialog dialog, boolean confirm, String result) {
+							public void onConfirm(Dialog dialog, boolean confirm, String result) {
 								if(confirm){
 									previewText.setTypeface
-											(ABTestWindow.typefaceFromName
-													(ABTestWindow.modifiedBean.getTypeface()));
+											(ABTestViewHelper.typefaceFromName
+													(ABTestViewHelper.modifiedBean.getTypeface()));
 									finish();
 								}
 							}
-						}).setEditable(false).setTitleText("提示").setMessageText("是否取消本次修改").show();
+						}).setEnabled(false).setTitle("提示").setMessage("是否取消本次修改").show();
 						return;
 					}
 					break;
 				case TextSize_Type:
-					if(ABTestWindow.modifiedBean.getTextSize() !=
+					if(ABTestViewHelper.modifiedBean.getTextSize() !=
 							previewText.getTextSize()){
 						new AbTestDialog(ABTestPickViewActivity.this, R.style.dialog, "", new AbTestDialog.ConfirmListener() {
 							@Override
-							public void onResult(Dialog dialog, boolean confirm, String result) {
+							public void onConfirm(Dialog dialog, boolean confirm, String result) {
 								if(confirm){
 									// The stored size is in pixels, as read by getTextSize()
-									previewText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ABTestWindow.modifiedBean.getTextSize());
+									previewText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ABTestViewHelper.modifiedBean.getTextSize());
 									finish();
 								}
 							}
-						}).setEditable(false).setTitleText("提示").setMessageText("是否取消本次修改").show();
+						}).setEnabled(false).setTitle("提示").setMessage("是否取消本次修改").show();
 						return;
 					}
 					break;
@@ -142,11 +142,11 @@ public  class ABTestPickViewActivity extends Activity implements
 				applyItem(position);
 			}
 		});
-		previewText = ((TextView)ABTestWindow.copiedView);
+		previewText = ((TextView)ABTestViewHelper.copiedView);
 		switch (editType){
 			case TextStyle_Type:
-				Typeface tf = ABTestWindow.typefaceFromName
-						(ABTestWindow.modifiedBean.getTypeface());
+				Typeface tf = ABTestViewHelper.typefaceFromName
+						(ABTestViewHelper.modifiedBean.getTypeface());
 				if(tf == Typeface.SANS_SERIF){
 					selectedIndex = 0;
 				}else {
@@ -162,7 +162,7 @@ public  class ABTestPickViewActivity extends Activity implements
 				break;
 			case TextSize_Type:
 				// Sizes are listed from 1 upwards, so the index is the size minus one
-				selectedIndex = (int) (ABTestWindow.modifiedBean.getTextSize() - 1);
+				selectedIndex = (int) (ABTestViewHelper.modifiedBean.getTextSize() - 1);
 				adapter = new ListWheelAdapter(PickerData.textSizes(100));
 				break;
 		}
@@ -177,8 +177,8 @@ public  class ABTestPickViewActivity extends Activity implements
 	@Override
 	protected void onPause() {
 		super.onPause();
-		if(ABTestWindow.copiedView != null && ABTestWindow.copiedView.getParent() == containerLayout){
-			containerLayout.removeView(ABTestWindow.copiedView);
+		if(ABTestViewHelper.copiedView != null && ABTestViewHelper.copiedView.getParent() == containerLayout){
+			containerLayout.removeView(ABTestViewHelper.copiedView);
 		}
 	}
 
@@ -191,8 +191,8 @@ public  class ABTestPickViewActivity extends Activity implements
 	protected void onResume() {
 		super.onResume();
 
-		if(ABTestWindow.copiedView != null && ABTestWindow.copiedView.getParent() == null){
-			containerLayout.addView(ABTestWindow.copiedView);
+		if(ABTestViewHelper.copiedView != null && ABTestViewHelper.copiedView.getParent() == null){
+			containerLayout.addView(ABTestViewHelper.copiedView);
 		}
 	}
 

@@ -199,7 +199,7 @@ public class ABTestViewHelper {
 
         try {
             if (view instanceof ViewGroup) {
-                String decodeBase64 = ConfigManager.getInstance().getValue(ConfigManager.ConfigKey.CLICK_BITMAP_DATA);
+                String decodeBase64 = ConfigManager.getInstance().getString(ConfigManager.ConfigKey.CLICK_BITMAP_DATA);
                 Bitmap b = BitmapUtils.decodeBase64(decodeBase64);
                 ImageView imageView = new ImageView(context);
                 imageView.setImageBitmap(b);
@@ -357,7 +357,7 @@ public class ABTestViewHelper {
         Logger.logDebug(ABTestViewHelper.class,"updateVersionUI    oldTagId =  " + oldTagId);
         if (ActivityTracker.getInstance().getCurrentActivity() != null) {
 
-            View view = MarkViewUtil.findViewByTag(ActivityTracker.getInstance().getCurrentActivity().getWindow().getDecorView(), oldTagId, "");
+            View view = MarkViewUtil.findAbTestView(ActivityTracker.getInstance().getCurrentActivity().getWindow().getDecorView(), oldTagId, "");
             Logger.logDebug(ABTestViewHelper.class,"updateVersionUI    view==null is " + (view == null));
             if (view != null) {
                 if (abTestViewBean.isTextChanged()) {
@@ -524,7 +524,7 @@ public class ABTestViewHelper {
 
                     if (ActivityTracker.getInstance().getCurrentActivity() != null) {
 
-                        View view = MarkViewUtil.findViewByTag(ActivityTracker.getInstance().getCurrentActivity().getWindow().getDecorView(), oldTagId, "");
+                        View view = MarkViewUtil.findAbTestView(ActivityTracker.getInstance().getCurrentActivity().getWindow().getDecorView(), oldTagId, "");
                         Logger.logDebug(ABTestViewHelper.class,"updateOriginVersionUI    view==null is " + (view == null));
 
                         if (view != null) {

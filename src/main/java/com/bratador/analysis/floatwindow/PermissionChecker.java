@@ -66,11 +66,11 @@ public class PermissionChecker {
     }
 
     private boolean checkOverlayRomB(Context context) {
-        return OverlayCheckC.check(context);
+        return OverlayCheckB.check(context);
     }
 
     private boolean checkOverlayRomC(Context context) {
-        return OverlayCheckB.check(context);
+        return OverlayCheckC.check(context);
     }
 
     private boolean checkOverlayRomD(Context context) {

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.galtatix.platform.R;
 import com.galtatix.platform.app.base.BaseActivity;
 import com.galtatix.platform.app.utils.MyLogger;
+import com.galtatix.platform.app.utils.NetWorkUtil;
 import com.galtatix.platform.contacts.ContactsSearchActivity;
 
 import io.rong.imkit.RongIM;
@@ -34,7 +35,7 @@ public class ConversationListActivity extends BaseActivity implements
     initToolbar();
     if (RongIM.getInstance().getCurrentConnectionStatus() != RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED) {
       MyLogger.e("没有连接server");
-      connectToIM(token, "");
+      NetWorkUtil.getRYToken(this);
     }
 
   }
@@ -61,6 +62,8 @@ public class ConversationListActivity extends BaseActivity implements
   private void initToolbar() {
     mToolbar = (Toolbar) findViewById(R.id.tb_common_title);
     mToolbar.setNavigationOnClickListener(v -> finish());
+    mToolbar.inflateMenu(R.menu.conversation_list_menu);
+    mToolbar.setOnMenuItemClickListener(this);
     ((TextView) mToolbar.findViewById(R.id.tb_title)).setText(R.string.friends);
   }
 

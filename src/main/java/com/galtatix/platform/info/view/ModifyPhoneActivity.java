@@ -279,7 +279,7 @@ public class ModifyPhoneActivity extends BaseActivity<ModifyPhonePresenter> impl
     @Override
     public void onLoadFromServer(Object object) {
         //发送原手机号验证码成功
-        if (mPresenter.sendModifycode.equals(object.toString())) {
+        if (mPresenter.sendOldCode.equals(object.toString())) {
             current++;
             initView();
         } else if (mPresenter.verifyOldCode.equals(object.toString())) { //验证成功

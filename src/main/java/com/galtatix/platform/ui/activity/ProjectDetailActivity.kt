@@ -95,7 +95,7 @@ class ProjectDetailActivity : BaseActivity<ProjectDetailPresenter>(), IDataCallB
             }
         } else if (o is MutableList<*>) {
             if (o.size > 0 && o[0] is ProjectOpinionListBean) {
-                var mAdapter = ProjectdetailAdapter(o, iActivity, this)
+                var mAdapter = ProjectdetailAdapter(o as List<ProjectOpinionListBean>, iActivity, this)
                 recycler.setHasFixedSize(true)
                 recycler.setNestedScrollingEnabled(false)
                 recycler.setAdapter(mAdapter)
@@ -124,8 +124,7 @@ class ProjectDetailActivity : BaseActivity<ProjectDetailPresenter>(), IDataCallB
         }
     }
 
-    override val iActivity: Activity
-        get() = this
+    override fun getIActivity(): Activity = this
 
     override fun obtainPresenter(): ProjectDetailPresenter? {
         return ProjectDetailPresenter(this)

@@ -86,7 +86,7 @@ class VoteNoFragment : BaseFragment<IPresenter>(), IDataCallBack, BGANinePhotoLa
             }
         })
 
-        mAdapter.setRecycleCallBack(object : OnRecycleCallBack() {
+        mAdapter.setRecycleCallBack(object : OnRecycleCallBack {
             override fun onClick(view: View, position: Int) {
                 when(view.tag){
                     "CLICK_CARD" ->{
@@ -119,7 +119,7 @@ class VoteNoFragment : BaseFragment<IPresenter>(), IDataCallBack, BGANinePhotoLa
         })
 
         if (activity is VoteActivity){
-            ringId = (activity as VoteActivity).voteId
+            ringId = (activity as VoteActivity).getVoteId()
         }
 
         votePresenter = VotePresenter(this)

@@ -1,0 +1,5 @@
+package com.bratador.analysis.abtest;
+
+public interface OnWheelItemSelectedListener {
+    void onItemSelected(int position);
+}

@@ -1,0 +1,13 @@
+package com.bratador.analysis.floatwindow.rom;
+
+import android.content.Context;
+
+/**
+ * 小米ROM 悬浮窗权限检测
+ */
+public class OverlayCheckB {
+
+    public static boolean check(Context context) {
+        return RomDetector.checkOverlayOp(context);
+    }
+}

@@ -1,0 +1,49 @@
+package com.galtatix.platform.bean.service;
+
+/**
+ * 认证信息（status 0:未认证 1:认证中 2:已认证 3:未通过）
+ */
+public class ApproveBean {
+    private String status;
+    private String name;
+    private String company;
+    private String position;
+    private String materialUrl;
+    private String refuse;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getCompany() {
+        return company;
+    }
+
+    public String getPosition() {
+        return position;
+    }
+
+    public String getMaterialUrl() {
+        return materialUrl;
+    }
+
+    public String getRefuse() {
+        return refuse;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setCompany(String company) {
+        this.company = company;
+    }
+
+    public void setPosition(String position) {
+        this.position = position;
+    }
+}

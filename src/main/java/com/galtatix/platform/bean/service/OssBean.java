@@ -1,0 +1,22 @@
+package com.galtatix.platform.bean.service;
+
+/**
+ * OSS临时凭证（STS）
+ */
+public class OssBean {
+    private String accessKeyId;
+    private String accessKeySecret;
+    private String securityToken;
+
+    public String getAccessKeyId() {
+        return accessKeyId;
+    }
+
+    public String getAccessKeySecret() {
+        return accessKeySecret;
+    }
+
+    public String getSecurityToken() {
+        return securityToken;
+    }
+}

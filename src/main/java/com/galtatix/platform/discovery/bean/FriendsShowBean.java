@@ -1,0 +1,7 @@
+package com.galtatix.platform.discovery.bean;
+
+/**
+ * 朋友圈动态
+ */
+public class FriendsShowBean {
+}

@@ -1,0 +1,7 @@
+package com.galtatix.platform.info.model;
+
+/**
+ * 我的信息
+ */
+public class MineInfoBean {
+}

@@ -1,0 +1,71 @@
+package com.galtatix.platform.ui.activity;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.TextView;
+
+import com.galtatix.platform.R;
+import com.galtatix.platform.bean.service.VisitorBean;
+import com.galtatix.platform.framwork.base.BaseActivity;
+import com.galtatix.platform.framwork.di.IDataCallBack;
+import com.galtatix.platform.presenter.activity.VisitorPresenter;
+
+import java.util.List;
+
+/**
+ * 访客
+ */
+public class VisitorActivity extends BaseActivity<VisitorPresenter> implements IDataCallBack {
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_visitor;
+    }
+
+    @Override
+    public VisitorPresenter obtainPresenter() {
+        return new VisitorPresenter(this);
+    }
+
+    @Override
+    public void afterCreate(Bundle savedInstanceState) {
+        buildToolbar((Toolbar) findViewById(R.id.toolbar), (TextView) findViewById(R.id.tb_title), "访客", -1)
+                .setNavigationOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        mFinish();
+                    }
+                });
+        RecyclerView recycler = findViewById(R.id.recycler);
+        recycler.setLayoutManager(new LinearLayoutManager(this));
+        recycler.setAdapter(mPresenter.getAdapter());
+        mPresenter.getAdapter().setEmptyView(R.layout.empty_view, recycler);
+        mPresenter.getUserVisitor("1");
+    }
+
+    @Override
+    public void onLoadFromServer(Object data) {
+        if (data instanceof List) {
+            mPresenter.getAdapter().setNewData((List<VisitorBean>) data);
+        }
+    }
+
+    @Override
+    public void onLoadFromDB(Object data) {
+
+    }
+
+    @Override
+    public void onLoadFromSP(Object data) {
+
+    }
+
+    @Override
+    public Activity getIActivity() {
+        return this;
+    }
+}

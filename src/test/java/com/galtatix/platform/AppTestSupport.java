@@ -1,0 +1,87 @@
+package com.galtatix.platform;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.galtatix.backend.Backend;
+import com.xuhuanli.androidutils.sharedpreference.IPreference;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.concurrent.Callable;
+
+/** Shared by the app's job tests: the stand-in backend, a logged-in user, waiting for the main thread. */
+public final class AppTestSupport {
+    /** the seeded registered user's phone (see the README's seed) */
+    public static final String PHONE = "13800000000";
+
+    private AppTestSupport() {
+    }
+
+    /** starts the backend; call from @BeforeClass, before the Application reads the base URL */
+    public static void startBackend() {
+        Backend.start();
+    }
+
+    /** logs the seeded user in, as LoginActivity does, and returns the user's id */
+    public static String logIn() {
+        final String[] id = new String[1];
+        com.allen.library.RxHttpUtils.createApi(com.galtatix.platform.app.ApiService.class).login(PHONE)
+                .subscribe(bean -> id[0] = bean.getData().getUserId());
+        IPreference preference = IPreference.prefHolder.getPreference(RuntimeEnvironment.getApplication());
+        preference.put("userId", id[0]);
+        preference.put("register", "1");
+        return id[0];
+    }
+
+    /** runs the main looper until the condition holds (work done on io threads comes back to it) */
+    public static void await(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.call()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** the visible text of a view tree, one line each */
+    public static String visibleText(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view.getVisibility() != View.VISIBLE) {
+            return "";
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.append(visibleText(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out.toString();
+    }
+
+    /** draws the activity's window to a PNG and returns its path */
+    public static File screenshot(Activity activity, String name) throws Exception {
+        View root = activity.getWindow().getDecorView().getRootView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File out = new File("target/screenshots/" + name + ".png").getAbsoluteFile();
+        out.getParentFile().mkdirs();
+        try (FileOutputStream stream = new FileOutputStream(out)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+        }
+        return out;
+    }
+}
