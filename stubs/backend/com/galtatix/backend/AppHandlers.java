@@ -328,7 +328,10 @@ class AppHandlers {
             case "qryUserIndex": {
                 User t = user(p("targetUserId"));
                 String me = p("userId");
-                if (me != null && !me.equals(t.userId)) s.visits.add(new Event(me, t.userId, "visit", null));
+                if (me != null && !me.equals(t.userId)) {
+                    s.visits.removeIf(e -> e.from.equals(me) && e.to.equals(t.userId));
+                    s.visits.add(new Event(me, t.userId, "visit", null));
+                }
                 Map<String, Object> c = card(t);
                 c.put("projects", s.projects.values().stream().filter(x -> x.userId.equals(t.userId)).count());
                 c.put("connections", exchanged(t.userId).size());

@@ -54,11 +54,12 @@ public class Backend {
         return baseUrl;
     }
 
-    /** 数据恢复为种子数据 */
+    /** 数据（含 SDK 服务器的数据）恢复为种子数据 */
     public static synchronized void reset() {
         Store s = new Store();
         s.seed();
         store = s;
+        SdkHandlers.reset();
     }
 
     /** 最近发给该手机号的验证码（短信通道的替身） */
@@ -149,6 +150,9 @@ public class Backend {
         byte[] file;
         synchronized (Backend.class) {
             file = store.files.get(key);
+            for (Map.Entry<String, byte[]> e : store.files.entrySet()) {
+                if (file == null && e.getKey().endsWith(key)) file = e.getValue(); // 公开地址不带 bucket
+            }
         }
         if (file == null) {
             send(ex, 404, new byte[0]);

@@ -1,9 +1,12 @@
 package com.galtatix.platform;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -12,8 +15,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.galtatix.backend.Backend;
+import com.galtatix.platform.container.ContainerActivity;
 import com.xuhuanli.androidutils.sharedpreference.IPreference;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
@@ -53,6 +58,21 @@ public final class AppTestSupport {
             Thread.sleep(20);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** the main screen of a logged-in user, as the launcher opens it */
+    public static ContainerActivity container() {
+        logIn();
+        return Robolectric.buildActivity(ContainerActivity.class).setup().get();
+    }
+
+    /** the activity that the app started last, created from its intent */
+    public static <T extends Activity> T follow(Class<T> type) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(type, next).setup().get();
     }
 
     /** the visible text of a view tree, one line each */

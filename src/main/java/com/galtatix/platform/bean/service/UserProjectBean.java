@@ -35,6 +35,10 @@ public class UserProjectBean {
         return bpUrl;
     }
 
+    public void setProjectId(String projectId) {
+        this.projectId = projectId;
+    }
+
     public void setBpUrl(String bpUrl) {
         this.bpUrl = bpUrl;
     }

@@ -54,7 +54,7 @@ public class SearchPresenter extends BasePresenter<SearchRestory> {
                 HesProjectsPresenter hesProjectsPresenter=new HesProjectsPresenter(mView);
                 UserProjectBean userProjectBean=new UserProjectBean();
                 SearchProjectBean searchProjectBean = adapter.getData().get(pos);
-                userProjectBean.setBpUrl(searchProjectBean.getProjectId());
+                userProjectBean.setProjectId(searchProjectBean.getProjectId());
                 userProjectBean.setFinancing(searchProjectBean.getFinancing());
                 userProjectBean.setHeadImg(searchProjectBean.getHeadImg());
                 userProjectBean.setName(searchProjectBean.getName());
