@@ -178,7 +178,8 @@ class AppHandlers {
         List<String> f = s.follows.get(s.current);
         return m("projectId", p.projectId, "name", p.name, "projectName", p.name, "headImg", p.headImg,
                 "financing", p.financing, "projectDesc", p.projectDesc, "company", p.company, "position", p.position,
-                "bpUrl", p.bpUrl, "bpTime", p.bpTime, "isHas", p.bpUrl != null, "isFous", f != null && f.contains(p.projectId),
+                "bpUrl", p.bpUrl, "bpTime", p.bpTime, "bpType", p.bpType, "bpSize", p.bpSize,
+                "isHas", p.userId.equals(s.current), "isFous", f != null && f.contains(p.projectId),
                 "userId", p.userId, "userName", u.name, "userImg", u.headImg, "userPost", u.post);
     }
 
@@ -363,11 +364,11 @@ class AppHandlers {
             }
             case "getIdentifystatus": {
                 Map<String, Object> a = s.approves.get(user(p("userId")).userId);
-                return a == null ? m("status", "0") : a;
+                return a == null ? m("status", "3") : a;
             }
             case "postIdentifyUser": {
                 User u = user(p("userId"));
-                s.approves.put(u.userId, m("status", "1", "name", p("name"), "company", p("company"),
+                s.approves.put(u.userId, m("status", "0", "name", p("name"), "company", p("company"),
                         "position", p("position"), "materialUrl", p("materialUrl")));
                 return "提交成功";
             }
@@ -507,11 +508,11 @@ class AppHandlers {
                     return r;
                 }).collect(Collectors.toList());
             case "getFriendsCircle":
-                return opinions(after(newest(s.opinions.values(), o -> true), p("lastId"), p("pageSize"), o -> o.viewId), p("userId"));
+                return opinions(sub(newest(s.opinions.values(), o -> true), num(p("lastId"), -1) + 1, num(p("pageSize"), 10)), p("userId")); // lastId：已显示的最后一条的下标
             case "getPeopleCircle": {
                 List<User> friends = exchanged(user(p("userId")).userId);
-                return opinions(after(newest(s.opinions.values(), o -> o.userId.equals(p("userId"))
-                        || friends.contains(s.users.get(o.userId))), p("lastId"), p("pageSize"), o -> o.viewId), p("userId"));
+                return opinions(sub(newest(s.opinions.values(), o -> o.userId.equals(p("userId"))
+                        || friends.contains(s.users.get(o.userId))), num(p("lastId"), -1) + 1, num(p("pageSize"), 10)), p("userId"));
             }
             case "getMyOpinion":
             case "qryUserView": {

@@ -51,6 +51,7 @@ public class Backend {
         System.setProperty("galtatix.ossEndpoint", baseUrl + "oss/");
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(port));
+        System.setProperty("bratador.httpsScheme", "http");
         return baseUrl;
     }
 

@@ -21,7 +21,7 @@ class Store {
     static class Label {
         long id;
         String lableName;
-        int type; // 1 行业 2 职业 3 身份
+        int type; // 1 行业 2 职业 3 身份 4 融资阶段
 
         Label(long id, String lableName, int type) {
             this.id = id;
@@ -32,7 +32,7 @@ class Store {
 
     static class Project {
         String projectId, userId, name, headImg, financing, financingId, industryId, projectDesc, company, position;
-        String bpUrl, bpTime, code;
+        String bpUrl, bpTime, bpType, bpSize, code;
     }
 
     static class Opinion {
@@ -89,7 +89,7 @@ class Store {
     final List<Event> visits = new ArrayList<>();
     final List<Event> reports = new ArrayList<>();
     final List<Map<String, Object>> bpApplies = new ArrayList<>();
-    final Map<String, Map<String, Object>> approves = new HashMap<>(); // userId -> 认证信息
+    final Map<String, Map<String, Object>> approves = new HashMap<>(); // userId -> 认证信息：status 0 审核中 1 已认证 2 未通过（refuse 原因），无记录 3 未申请
     final List<News> news = new ArrayList<>();
     final Map<String, String> smsCodes = new HashMap<>(); // phone -> code
     final Map<String, String> imTokens = new HashMap<>();
@@ -176,7 +176,8 @@ class Store {
         String[][] ls = {{"101", "互联网", "1"}, {"102", "医疗健康", "1"}, {"103", "人工智能", "1"}, {"104", "教育", "1"},
                 {"105", "消费", "1"}, {"106", "金融", "1"}, {"201", "投资人", "2"}, {"202", "创业者", "2"},
                 {"203", "产品经理", "2"}, {"204", "工程师", "2"}, {"205", "市场", "2"}, {"301", "投资人", "3"},
-                {"302", "创业者", "3"}, {"303", "企业家", "3"}};
+                {"302", "创业者", "3"}, {"303", "企业家", "3"}, {"401", "种子轮", "4"}, {"402", "天使轮", "4"},
+                {"403", "A轮", "4"}, {"404", "B轮", "4"}};
         for (String[] l : ls) {
             labels.add(new Label(Long.parseLong(l[0]), l[1], Integer.parseInt(l[2])));
         }
@@ -196,13 +197,21 @@ class Store {
         }
         current = a.userId;
         Map<String, Object> ap = new HashMap<>();
-        ap.put("status", "2");
+        ap.put("status", "1");
         ap.put("name", a.name);
         ap.put("company", a.company);
         ap.put("position", a.post);
         approves.put(a.userId, ap);
+        Map<String, Object> bp = new HashMap<>();
+        bp.put("status", "2");
+        bp.put("refuse", "名片照片不清晰，请重新上传");
+        approves.put(b.userId, bp);
 
         Project p1 = project(b.userId, "云帆智能客服", "A轮", "103", "用大模型替代传统呼叫中心的企业客服平台");
+        p1.bpUrl = "http://files.example/bp/20001.pdf";
+        p1.bpTime = "2024-05-20";
+        p1.bpType = "PDF";
+        p1.bpSize = "2.4M";
         Project p2 = project(c.userId, "远山影像AI", "天使轮", "102", "基层医院的医学影像辅助诊断");
         follows.put(a.userId, new ArrayList<>(Arrays.asList(p1.projectId)));
 

@@ -16,10 +16,12 @@ import android.widget.TextView;
 
 import com.galtatix.backend.Backend;
 import com.galtatix.platform.container.ContainerActivity;
+import butterknife.internal.DebouncingOnClickListener;
 import com.xuhuanli.androidutils.sharedpreference.IPreference;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -62,6 +64,8 @@ public final class AppTestSupport {
 
     /** the main screen of a logged-in user, as the launcher opens it */
     public static ContainerActivity container() {
+        // ButterKnife re-enables clicks through a posted task, which a test that ended early never ran
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         logIn();
         return Robolectric.buildActivity(ContainerActivity.class).setup().get();
     }

@@ -1,7 +1,7 @@
 package com.galtatix.platform.bean.service;
 
 /**
- * 认证信息（status 0:未认证 1:认证中 2:已认证 3:未通过）
+ * 认证信息（status 0:审核中 1:已认证 2:未通过 3:未申请）
  */
 public class ApproveBean {
     private String status;

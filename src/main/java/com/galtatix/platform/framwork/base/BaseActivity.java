@@ -2,6 +2,7 @@ package com.galtatix.platform.framwork.base;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.view.MotionEvent;
 import android.support.annotation.Nullable;
 import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
@@ -9,6 +10,8 @@ import android.support.v7.widget.Toolbar;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
+
+import com.bratador.analysis.AopInterceptor;
 
 import com.galtatix.platform.framwork.di.AppManager;
 import com.galtatix.platform.framwork.di.IAcitvity;
@@ -75,6 +78,25 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
     @Override
     public Context getContext() {
         return this;
+    }
+
+    //统计SDK：页面进入/离开与点击（原由编译期织入）
+    @Override
+    protected void onResume() {
+        super.onResume();
+        AopInterceptor.agentOnResumeEvent(this);
+    }
+
+    @Override
+    protected void onPause() {
+        AopInterceptor.agentOnPauseEvent(this);
+        super.onPause();
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        AopInterceptor.agentDispatchTouchEvent(this, ev);
+        return super.dispatchTouchEvent(ev);
     }
 
     @Override

@@ -262,7 +262,7 @@ public class ModifyPhoneActivity extends BaseActivity<ModifyPhonePresenter> impl
 
     @Override
     public Activity getIActivity() {
-        return null;
+        return this;
     }
 
 

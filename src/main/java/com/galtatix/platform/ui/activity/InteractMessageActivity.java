@@ -118,6 +118,7 @@ public class InteractMessageActivity extends BaseActivity<InteractMessagePresent
             } else {
                 mPresenter.getInviteMessageAdapter().setNewData(((InteractMessageBean)dataFromServer).getList());
             }
+            index++;
         }
         springView.onFinishFreshAndLoad();
     }

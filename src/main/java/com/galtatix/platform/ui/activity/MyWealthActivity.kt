@@ -33,7 +33,7 @@ class MyWealthActivity : BaseActivity<VotePresenter>(), IDataCallBack{
     }
 
     private fun initView() {
-        findViewById<TextView>(R.id.textView3).findViewById<TextView>(R.id.r_addproject).setOnClickListener(object : View.OnClickListener {
+        findViewById<TextView>(R.id.r_addproject).setOnClickListener(object : View.OnClickListener {
             override fun onClick(p0: View?) {
                 PayDialog(this@MyWealthActivity).show()
             }

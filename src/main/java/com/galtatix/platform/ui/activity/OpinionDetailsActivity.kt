@@ -200,7 +200,7 @@ class OpinionDetailsActivity : BaseActivity<VotePresenter>(), IDataCallBack {
         }
         findViewById<ImageView>(R.id.iv_icon).setOnClickListener {
 
-            SkipUtil.toUserHomeActivity(this, muserId)
+            SkipUtil.toUserHomeActivity(this, data.userId)
         }
 
         findViewById<View>(R.id.opinion_toolbar).findViewById<TextView>(R.id.tv_right).setOnClickListener { v ->

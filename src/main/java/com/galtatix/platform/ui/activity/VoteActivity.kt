@@ -46,7 +46,7 @@ class VoteActivity : BaseActivity<VotePresenter>(), IDataCallBack {
     var isOutTime = 2
     lateinit var ringId: String
 
-    //选中的投票项 0为正面 1为反面
+    //选中的投票项 1为正面 0为反面
     var votePosition = -1
     var voteChoose = -1
 
@@ -205,7 +205,7 @@ class VoteActivity : BaseActivity<VotePresenter>(), IDataCallBack {
             if (voteConfirmPopupWindow == null){
                 voteConfirmPopupWindow = VoteConfirmPopupWindow(this)
             }
-            voteChoose = 1
+            voteChoose = 0
             voteConfirmPopupWindow.show(findViewById<RelativeLayout>(R.id.ac_main))
         }
 
@@ -213,16 +213,16 @@ class VoteActivity : BaseActivity<VotePresenter>(), IDataCallBack {
             if (voteConfirmPopupWindow == null){
                 voteConfirmPopupWindow = VoteConfirmPopupWindow(this)
             }
-            voteChoose = 0
+            voteChoose = 1
             voteConfirmPopupWindow.show(findViewById<RelativeLayout>(R.id.ac_main))
         }
     }
 
     private fun setSelectIamge() {
-        if (votePosition == 0) {
+        if (votePosition == 1) {
             Glide.with(iActivity).load(R.drawable.vote_no_unselect).into(findViewById<ImageView>(R.id.iv_no_opinion))
             Glide.with(iActivity).load(R.drawable.vote_yes_select).into(findViewById<ImageView>(R.id.iv_yes_opinion))
-        } else if (votePosition == 1) {
+        } else if (votePosition == 0) {
             Glide.with(iActivity).load(R.drawable.vote_no_select).into(findViewById<ImageView>(R.id.iv_no_opinion))
             Glide.with(iActivity).load(R.drawable.vote_yes_unselect).into(findViewById<ImageView>(R.id.iv_yes_opinion))
         }

@@ -32,7 +32,7 @@ public class InviteAnswerMailAdapter extends BaseQuickAdapter<CardMailBean, Base
     public InviteAnswerMailAdapter(@Nullable List<CardMailBean> data, Activity activity) {
         super(R.layout.item_invite_answer, data);
         this.mActivity = activity;
-        userID = (String) IPreference.prefHolder.getPreference(mContext).get("userId", IPreference.DataType.STRING);
+        userID = (String) IPreference.prefHolder.getPreference(mActivity).get("userId", IPreference.DataType.STRING);
 
     }
 

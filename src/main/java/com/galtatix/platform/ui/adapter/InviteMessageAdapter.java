@@ -27,7 +27,7 @@ public class InviteMessageAdapter extends BaseQuickAdapter<InviteMessageBean.Lis
     public InviteMessageAdapter(@Nullable List<InviteMessageBean.ListBean> data, Activity activity) {
         super(R.layout.item_inviter_message, data);
         this.mActivity = activity;
-        userID = (String) IPreference.prefHolder.getPreference(mContext).get("userId", IPreference.DataType.STRING);
+        userID = (String) IPreference.prefHolder.getPreference(activity).get("userId", IPreference.DataType.STRING);
 
     }
 

@@ -41,7 +41,7 @@ public class ProblemDetailOpinionListAdapter extends BaseQuickAdapter<ProblemOpi
         super(R.layout.item_friend_problem_opinion, data);
         this.delegate = delegate;
         this.mActivity = activity;
-        userID = (String) IPreference.prefHolder.getPreference(mContext).get("userId", IPreference.DataType.STRING);
+        userID = (String) IPreference.prefHolder.getPreference(mActivity).get("userId", IPreference.DataType.STRING);
     }
 
     @Override

@@ -39,7 +39,7 @@ public class ProjectdetailAdapter extends BaseQuickAdapter<ProjectOpinionListBea
         super(R.layout.item_vote, data);
         this.mActivity = activity;
         this.delegate = delegate;
-        userID = (String) IPreference.prefHolder.getPreference(mContext).get("userId", IPreference.DataType.STRING);
+        userID = (String) IPreference.prefHolder.getPreference(mActivity).get("userId", IPreference.DataType.STRING);
 
     }
 

@@ -31,7 +31,7 @@ public class SearchBigStartAdapter extends BaseQuickAdapter<SearchBigStartBean, 
     public SearchBigStartAdapter(@Nullable List<SearchBigStartBean> data, Activity activity) {
         super(R.layout.currency_card_head, data);
         this.mActivity = activity;
-        userID = (String) IPreference.prefHolder.getPreference(mContext).get("userId", IPreference.DataType.STRING);
+        userID = (String) IPreference.prefHolder.getPreference(mActivity).get("userId", IPreference.DataType.STRING);
     }
 
     @Override

@@ -35,7 +35,7 @@ public class ChooseProjectFragment extends BaseFragment<HesProjectsPresenter> im
     }
 
     private HomePresenter homePresenter;
-    private int lastId = 1;
+    private int lastId = -1;
     private int size = 20;
 
     @Override
@@ -56,7 +56,7 @@ public class ChooseProjectFragment extends BaseFragment<HesProjectsPresenter> im
         mPresenter.setSpringView(springView).setListener(new SpringView.OnFreshListener() {
             @Override
             public void onRefresh() {
-                lastId = 1;
+                lastId = -1;
                 initData();
             }
 
@@ -100,12 +100,12 @@ public class ChooseProjectFragment extends BaseFragment<HesProjectsPresenter> im
         if (o instanceof List) {
             if (o != null && ((List) o).size() > 0) {
                 if (((List<?>) o).get(0) instanceof UserProjectBean) {
-                    if (lastId != 1) {
-                        lastId = lastId + (((List) o).size());
+                    if (lastId != -1) {
                         mPresenter.getChooseProjectsListAdapter().addData((ArrayList<UserProjectBean>) o);
                     } else {
                         mPresenter.getChooseProjectsListAdapter().setNewData((ArrayList<UserProjectBean>) o);
                     }
+                    lastId = lastId + (((List) o).size());
                 }
             }
             springView.onFinishFreshAndLoad();

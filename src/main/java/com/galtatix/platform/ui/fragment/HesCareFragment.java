@@ -92,11 +92,11 @@ public class HesCareFragment  extends BaseFragment<HesProjectsPresenter> impleme
     if (o instanceof List) {
       if (o != null && ((List) o).size() > 0 && ((List) o).get(0) instanceof UserProjectBean) {
         if (lastId != -1) {
-          lastId += ((List) o).size();
           mPresenter.getAdapter().addDatas((ArrayList) o);
         } else {
           mPresenter.getAdapter().setData((ArrayList) o);
         }
+        lastId += ((List) o).size();
       }
       springView.onFinishFreshAndLoad();
     }

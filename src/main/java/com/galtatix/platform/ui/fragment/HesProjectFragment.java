@@ -49,7 +49,6 @@ public class HesProjectFragment extends BaseFragment<HesProjectsPresenter> imple
     @Override
     public void initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         activity = (BaseActivity) getIActivity();
-        initData();
         homePresenter = new HomePresenter(this);
         recycler.setLayoutManager(homePresenter.getVerticalLinearLayoutManager(getContext()));
         recycler.setAdapter(mPresenter.getAdapter());
@@ -109,11 +108,11 @@ public class HesProjectFragment extends BaseFragment<HesProjectsPresenter> imple
         if (o instanceof List) {
             if (((List) o).size() > 0 && ((List) o).get(0) instanceof UserProjectBean) {
                 if (lastId != -1) {
-                    lastId += ((List) o).size();
                     mPresenter.getAdapter().addDatas((ArrayList) o);
                 } else {
                     mPresenter.getAdapter().setData((ArrayList) o);
                 }
+                lastId += ((List) o).size();
             }
             springView.onFinishFreshAndLoad();
         }

@@ -62,7 +62,6 @@ public class OpinionAppreciateFragment extends BaseFragment<IPresenter> implemen
         activity = (OpinionDetailsActivity) getIActivity();
         homePresenter = new HomePresenter(this);
         appreciatePresenter = new OpinionAppreciatePresenter(this);
-        getdata();
         recycler.setHasFixedSize(true);
         recycler.setNestedScrollingEnabled(false);
         recycler.setLayoutManager(homePresenter.getVerticalLinearLayoutManager(getContext()));

@@ -61,7 +61,7 @@ class VoteNoFragment : BaseFragment<IPresenter>(), IDataCallBack, BGANinePhotoLa
     }
 
     private fun initData(){
-        votePresenter.postVoteOpinionData(lastId.toString(),size.toString(),ringId,"1")
+        votePresenter.postVoteOpinionData(lastId.toString(),size.toString(),ringId,"0")
     }
 
     override fun onCreateView(

@@ -61,7 +61,7 @@ class VoteYesFragment : BaseFragment<IPresenter>(), IDataCallBack, BGANinePhotoL
     }
 
     private fun initData(){
-        votePresenter.postVoteOpinionData(lastId.toString(),size.toString(),ringId,"0")
+        votePresenter.postVoteOpinionData(lastId.toString(),size.toString(),ringId,"1")
     }
 
     override fun onCreateView(

@@ -28,7 +28,7 @@ public class WebViewActivity extends BaseActivity<IPresenter> {
 
     @Override
     public void afterCreate(Bundle savedInstanceState) {
-        buildToolbar((Toolbar) findViewById(R.id.toolbar), (TextView) findViewById(R.id.tb_title), "资讯详情", -1)
+        buildToolbar((Toolbar) findViewById(R.id.toolbar), (TextView) findViewById(R.id.tb_title), getTitleText(), -1)
                 .setNavigationOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -38,5 +38,9 @@ public class WebViewActivity extends BaseActivity<IPresenter> {
         WebView webView = findViewById(R.id.web_view);
         webView.setWebViewClient(new WebViewClient());
         webView.loadUrl(getIntent().getStringExtra("url"));
+    }
+
+    protected String getTitleText() {
+        return "资讯详情";
     }
 }
