@@ -1,0 +1,339 @@
+package com.galtatix.platform;
+
+import static com.galtatix.platform.AppTestSupport.await;
+import static com.galtatix.platform.AppTestSupport.follow;
+import static com.galtatix.platform.AppTestSupport.visibleText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.GridView;
+
+import com.allen.library.RxHttpUtils;
+import com.galtatix.backend.Backend;
+import com.galtatix.platform.app.ApiService;
+import com.galtatix.platform.bean.service.UserCardBoxBean;
+import com.galtatix.platform.container.ContainerActivity;
+import com.galtatix.platform.info.view.MyInfoFragment;
+import com.galtatix.platform.ui.activity.ApproveActivity;
+import com.galtatix.platform.ui.activity.ApproveCardActivity;
+import com.galtatix.platform.ui.activity.ApproveCardStatusActivity;
+import com.galtatix.platform.ui.activity.CardMaillingActivity;
+import com.galtatix.platform.ui.activity.CardsBoxActivity;
+import com.galtatix.platform.ui.activity.InputApproveActivity;
+import com.galtatix.platform.ui.activity.InputCompanyActivity;
+import com.galtatix.platform.ui.activity.InputPayNumberActivity;
+import com.galtatix.platform.ui.activity.MyCardActivity;
+import com.galtatix.platform.ui.activity.MyWealthActivity;
+import com.galtatix.platform.ui.activity.UserHomeActivity;
+import com.galtatix.platform.ui.fragment.MailedCardFragment;
+import com.galtatix.platform.ui.fragment.ObtainCardFragment;
+import com.galtatix.platform.ui.fragment.SwappedCardFragment;
+import com.galtatix.platform.wallet.WithdrawActivity;
+import com.xuhuanli.androidutils.sharedpreference.IPreference;
+
+import cn.bingoogolapple.photopicker.activity.BGAPhotoPickerActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.List;
+
+/** Business cards (card box, my card, card exchange) and identity approval, from the main screen. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+public class CardJobsTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @BeforeClass
+    public static void backend() {
+        AppTestSupport.startBackend();
+    }
+
+    @Before
+    public void reset() {
+        Backend.reset();
+    }
+
+    /** a logged-in user's main screen on the "me" tab; phone given: that user is logged in instead */
+    private MyInfoFragment myTab(String phone) {
+        ContainerActivity container = AppTestSupport.container();
+        if (phone != null) {
+            String id = api().login(phone).blockingFirst().getData().getUserId();
+            IPreference.prefHolder.getPreference(app).put("userId", id);
+        }
+        container.findViewById(R.id.tv_tab_my).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return fragment(container.getSupportFragmentManager().getFragments(), MyInfoFragment.class);
+    }
+
+    private static <T> T fragment(List<Fragment> fragments, Class<T> type) {
+        for (Fragment f : fragments) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError(type);
+    }
+
+    private static ApiService api() {
+        return RxHttpUtils.createApi(ApiService.class);
+    }
+
+    private static UserCardBoxBean card(String userId) {
+        return api().getUserInfo(userId).blockingFirst().getData();
+    }
+
+    /** text on screen after the pending layout passes */
+    private static String text(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return visibleText(view);
+    }
+
+    private static String text(Activity activity) {
+        return text(activity.getWindow().getDecorView());
+    }
+
+    /** a card list's text, with the times as T */
+    private static String cards(List<Fragment> tabs, Class<? extends Fragment> type) {
+        return text(fragment(tabs, type).getView()).replaceAll("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d", "T");
+    }
+
+    private static void shows(Activity activity, String... lines) {
+        for (String line : lines) {
+            assertTrue(line, text(activity).contains(line + "\n"));
+        }
+    }
+
+    private static void clickRow(RecyclerView list, int position) {
+        text(list);
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.cl_item).performClick();
+    }
+
+    private static <T extends Activity> ActivityController<T> start(Class<T> type) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(type, next).setup();
+    }
+
+    /** picks a new picture in the photo picker the activity opened for a result, and hands it back */
+    private static String pickPhoto(Activity activity) throws Exception {
+        File photo = new File(activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "card" + System.nanoTime() + ".jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            out.write(new byte[]{1, 2, 3});
+        }
+        Intent intent = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity.getApplication()).getNextStartedActivity(); // the same start, as the app saw it
+        BGAPhotoPickerActivity picker = Robolectric.buildActivity(BGAPhotoPickerActivity.class, intent).setup().get();
+        ViewGroup root = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
+        ((GridView) root.getChildAt(1)).performItemClick(null, 0, 0);
+        ((ViewGroup) root.getChildAt(0)).getChildAt(1).performClick();
+        ShadowActivity shadow = shadowOf(picker);
+        shadowOf(activity).receiveResult(intent, shadow.getResultCode(), shadow.getResultIntent());
+        return photo.getName();
+    }
+
+    @Test
+    public void cardBoxShowsMyCardAndSharesInvite() throws Exception {
+        myTab(null).getView().findViewById(R.id.ll_card).performClick();
+        CardsBoxActivity box = follow(CardsBoxActivity.class);
+        await(() -> text(box).contains("张伟"));
+        shows(box, "2张", "张伟", "星河资本", "合伙人", "13800000000", "wx_10001", "10001@mail.example");
+
+        box.findViewById(R.id.iv_invite_friends).performClick();
+        android.app.Dialog share = ShadowDialog.getLatestDialog();
+        assertTrue(share.isShowing());
+        share.findViewById(R.id.iv_share_msg).performClick();
+        assertFalse(share.isShowing());
+
+        box.findViewById(R.id.tv_edit).performClick();
+        follow(MyCardActivity.class);
+    }
+
+    @Test
+    public void myCardChangesHeadPhotoFromGallery() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        myTab(null).getView().findViewById(R.id.iv_icon).performClick();
+        MyCardActivity card = follow(MyCardActivity.class);
+        await(() -> text(card).contains("张伟"));
+        clickRow(card.findViewById(R.id.recycler), 0);
+        android.app.Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.tv_gallery).performClick(); // the first tap only hooks RxView.clicks up
+        sheet.findViewById(R.id.tv_gallery).performClick();
+        assertFalse(sheet.isShowing());
+
+        String name = pickPhoto(card);
+        await(() -> card("10001").getHeadImg() != null);
+        assertTrue(card("10001").getHeadImg().endsWith("headImg/" + name));
+        await(() -> "头像上传成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void myCardEditsWeChatAndEmail() throws Exception {
+        myTab(null).getView().findViewById(R.id.iv_icon).performClick();
+        MyCardActivity card = follow(MyCardActivity.class);
+        await(() -> text(card).contains("wx_10001"));
+        String[] typed = {"zhangwei_vc", "zw@xinghe.example"};
+        for (int i = 0; i < 2; i++) {
+            clickRow(card.findViewById(R.id.recycler), 5 + i);
+            InputCompanyActivity input = follow(InputCompanyActivity.class);
+            ((EditText) input.findViewById(R.id.et_input)).setText(typed[i]);
+            input.findViewById(R.id.tv_right).performClick();
+            await(input::isFinishing);
+        }
+        assertEquals("zhangwei_vc", card("10001").getWxCode());
+        assertEquals("zw@xinghe.example", card("10001").getEMail());
+    }
+
+    @Test
+    public void walletOpensPayNumberInput() throws Exception {
+        myTab(null).getView().findViewById(R.id.tv_wallet).performClick();
+        follow(MyWealthActivity.class).findViewById(R.id.tv_right).performClick();
+        follow(WithdrawActivity.class).findViewById(R.id.tv_pay_number).performClick();
+        InputPayNumberActivity input = follow(InputPayNumberActivity.class);
+        input.findViewById(R.id.tv_save).performClick();
+        assertTrue(input.isFinishing());
+    }
+
+    @Test
+    public void cardExchangeListsSwappedReceivedAndMailedCards() throws Exception {
+        AppTestSupport.container().findViewById(R.id.cl_cards).performClick();
+        CardMaillingActivity mailling = follow(CardMaillingActivity.class);
+        List<Fragment> tabs = mailling.getSupportFragmentManager().getFragments();
+        await(() -> cards(tabs, MailedCardFragment.class).contains("李娜"));
+        String more = "下拉刷新\n上拉加载\n";
+        assertEquals("T\n云帆科技\n李娜\nCEO\n" + more, cards(tabs, SwappedCardFragment.class));
+        assertEquals("T\n远山医疗\n王强\n创始人\nT\n云帆科技\n李娜\nCEO\n" + more, cards(tabs, ObtainCardFragment.class));
+        assertEquals("T 投递了名片\n投资经理\n赵敏\n投资经理\nT 投递了名片\nCEO\n李娜\nCEO\n" + more, cards(tabs, MailedCardFragment.class));
+
+        RecyclerView swapped = fragment(tabs, SwappedCardFragment.class).getView().findViewById(R.id.recycler);
+        swapped.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals("10002", follow(UserHomeActivity.class).getIntent().getStringExtra("UserHoem_userID"));
+    }
+
+    @Test
+    public void identityApprovalFromFormToReview() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        MyInfoFragment me = myTab("13800000002");
+        me.getView().findViewById(R.id.ll_approve).performClick();
+        await(follow(ApproveCardActivity.class)::isFinishing);
+        ActivityController<ApproveActivity> form = start(ApproveActivity.class);
+        ApproveActivity approve = form.get();
+        int[] rows = {R.id.ll_real_name, R.id.ll_company, R.id.ll_position};
+        String[] typed = {"王强", "远山医疗", "创始人"};
+        for (int i = 0; i < 3; i++) {
+            approve.findViewById(rows[i]).performClick();
+            InputApproveActivity input = follow(InputApproveActivity.class);
+            ((EditText) input.findViewById(R.id.et_input)).setText(typed[i]);
+            input.findViewById(R.id.tv_right).performClick();
+            form.pause().resume();
+        }
+        shows(approve, "王强", "远山医疗", "创始人");
+        approve.findViewById(R.id.cl_push_data).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_gallery).performClick();
+        String name = pickPhoto(approve);
+        await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        approve.findViewById(R.id.tv_push_approve).performClick();
+        await(approve::isFinishing);
+        assertTrue(api().getIdentifystatus("10003").blockingFirst().getData().getMaterialUrl().endsWith("Approve_data/" + name));
+
+        me.getView().findViewById(R.id.ll_approve).performClick();
+        follow(ApproveCardActivity.class);
+        ApproveCardStatusActivity status = follow(ApproveCardStatusActivity.class);
+        assertTrue(text(status).contains("身份认证中"));
+    }
+
+    // ---- the rules and branches these jobs rest on
+
+    @Test
+    public void approvalStatusChoosesTheScreen() throws Exception {
+        myTab(null).getView().findViewById(R.id.ll_approve).performClick(); // "1": approved, the card is shown
+        ApproveCardActivity approved = follow(ApproveCardActivity.class);
+        await(() -> text(approved).contains("星河资本"));
+        shows(approved, "张伟", "合伙人");
+        assertFalse(approved.isFinishing());
+
+        myTab("13800000001").getView().findViewById(R.id.ll_approve).performClick(); // "2": rejected, with the reason
+        await(follow(ApproveCardActivity.class)::isFinishing);
+        ApproveCardStatusActivity status = follow(ApproveCardStatusActivity.class);
+        shows(status, "身份认证失败", "名片照片不清晰，请重新上传", "重新认证");
+        status.findViewById(R.id.tv_reapprove).performClick();
+        follow(ApproveActivity.class);
+    }
+
+    @Test
+    public void headPhotoFromCameraGoesThroughFileProvider() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new android.content.pm.ActivityInfo();
+        camera.activityInfo.packageName = "camera.example";
+        camera.activityInfo.name = "camera.example.Capture";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        myTab(null).getView().findViewById(R.id.iv_icon).performClick();
+        MyCardActivity card = follow(MyCardActivity.class);
+        await(() -> text(card).contains("张伟"));
+        clickRow(card.findViewById(R.id.recycler), 0);
+        android.app.Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.tv_camera).performClick();
+        sheet.findViewById(R.id.tv_camera).performClick();
+
+        Intent capture = shadowOf(card).getNextStartedActivityForResult().intent;
+        Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("com.galtatix.platform.file_provider", output.getAuthority());
+        try (FileOutputStream out = new FileOutputStream(new File(Environment.getExternalStorageDirectory(),
+                output.getPath().substring("/external".length())))) { // the camera app writes the photo there
+            out.write(new byte[]{4, 5, 6});
+        }
+        shadowOf(card).receiveResult(capture, Activity.RESULT_OK, null);
+        await(() -> card("10001").getHeadImg() != null);
+        assertTrue(card("10001").getHeadImg().endsWith("headImg/" + output.getLastPathSegment()));
+    }
+
+    /** the card on a post in the contacts' circle (大咖 tab) */
+    @Test
+    public void cardInTheCircleOpensCardPopup() throws Exception {
+        ContainerActivity container = AppTestSupport.container();
+        container.findViewById(R.id.tv_tab_bigstart).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView circle = container.findViewById(R.id.recycler);
+        await(() -> text(circle).contains("李娜"));
+        circle.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_card).performClick();
+        android.widget.PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        await(() -> text(popup.getContentView()).contains("李娜"));
+        assertTrue(text(popup.getContentView()).contains("李娜\nCEO 云帆科技\n创业者\n电话：13800000001\n微信：wx_10002\n邮箱：10002@mail.example\n"));
+        popup.getContentView().findViewById(R.id.tv_click).performClick();
+        assertEquals("10002", follow(UserHomeActivity.class).getIntent().getStringExtra("UserHoem_userID"));
+        assertFalse(popup.isShowing());
+    }
+}
