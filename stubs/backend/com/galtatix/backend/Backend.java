@@ -31,7 +31,7 @@ public class Backend {
 
     /** 启动（每个 JVM 一次），返回 "http://127.0.0.1:<port>/" */
     public static synchronized String start() {
-        if (server != null) return baseUrl;
+        if (server != null) return point();
         reset();
         try {
             server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -45,12 +45,16 @@ public class Backend {
             return t;
         }));
         server.start();
-        int port = server.getAddress().getPort();
-        baseUrl = "http://127.0.0.1:" + port + "/";
+        baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        return point();
+    }
+
+    /** 让程序指向这台服务器：每次 start 都设（Robolectric 的每个沙箱各有一份本类和一台服务器，设置却是整个 JVM 共用） */
+    private static String point() {
         System.setProperty("galtatix.baseUrl", baseUrl);
         System.setProperty("galtatix.ossEndpoint", baseUrl + "oss/");
         System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(port));
+        System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
         System.setProperty("bratador.httpsScheme", "http");
         return baseUrl;
     }

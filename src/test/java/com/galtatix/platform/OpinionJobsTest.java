@@ -136,7 +136,7 @@ public class OpinionJobsTest {
         editor.get().findViewById(R.id.binding_project).performClick();
         ChooseProjectActivity choose = AppTestSupport.follow(ChooseProjectActivity.class);
         RecyclerView followed = view(choose, ChooseCareFragment.class).findViewById(R.id.recycler);
-        await(() -> followed.getAdapter().getItemCount() == 1 && followed.getChildCount() > 0);
+        await(() -> ((com.chad.library.adapter.base.BaseQuickAdapter) followed.getAdapter()).getData().size() == 1 && followed.getChildCount() > 0);
         followed.getChildAt(0).findViewById(R.id.item_main).performClick();
         assertTrue(choose.isFinishing());
         editor.pause().resume();

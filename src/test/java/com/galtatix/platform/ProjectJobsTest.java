@@ -1,0 +1,312 @@
+package com.galtatix.platform;
+
+import static com.galtatix.platform.AppTestSupport.await;
+import static com.galtatix.platform.AppTestSupport.follow;
+import static com.galtatix.platform.AppTestSupport.visibleText;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.os.Environment;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.allen.library.RxHttpUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.galtatix.backend.Backend;
+import com.galtatix.platform.app.ApiService;
+import com.galtatix.platform.bean.service.AddProjectBean;
+import com.galtatix.platform.container.ContainerActivity;
+import com.galtatix.platform.discovery.view.DiscoveryEditorMessageActivity;
+import com.galtatix.platform.ui.activity.ApplyBPActivity;
+import com.galtatix.platform.ui.activity.ChooseProjectActivity;
+import com.galtatix.platform.ui.activity.CreateProjectActivity;
+import com.galtatix.platform.ui.activity.FinanceLabelActivity;
+import com.galtatix.platform.ui.activity.MyProjectActivity;
+import com.galtatix.platform.ui.activity.ProjectBPCodeActivity;
+import com.galtatix.platform.ui.activity.ProjectDetailActivity;
+import com.galtatix.platform.ui.activity.ProjectLibActivity;
+import com.galtatix.platform.ui.activity.RegistLabelActivity;
+import com.galtatix.platform.ui.activity.UserHomeActivity;
+import com.galtatix.platform.ui.activity.WebActivity.ReadBpActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.net.URL;
+import java.nio.file.Files;
+
+import cn.bingoogolapple.photopicker.activity.BGAPhotoPickerActivity;
+
+/** Projects: their detail, creating one, applying for a BP, my projects and another user's. */
+@RunWith(RobolectricTestRunner.class)
+public class ProjectJobsTest {
+
+    @BeforeClass
+    public static void backend() {
+        AppTestSupport.startBackend();
+    }
+
+    @Before
+    public void reset() {
+        Backend.reset();
+    }
+
+    @Test
+    public void projectDetailShowsItsInfoOpinionsBpAndAuthorAndIsFollowed() throws Exception {
+        api().updateUserImg("10002", "http://img.example/10002.png").blockingFirst();
+        ContainerActivity home = AppTestSupport.container();
+        item(home.findViewById(R.id.recycler_project), 0).performClick();
+        ProjectDetailActivity detail = follow(ProjectDetailActivity.class);
+        View page = detail.findViewById(R.id.scrollView);
+        await(() -> visibleText(page).contains("AI 客服今年会迎来规模化落地。"));
+        String text = visibleText(page);
+        assertTrue(text, text.contains("云帆智能客服\nA轮\n用大模型替代传统呼叫中心的企业客服平台") && text.contains("李娜\n| CEO\n云帆科技")
+                && text.contains("2024-05-20  PDF  2.4M"));
+        assertEquals(1, api().getUserAttenProject("-1", "20", "10001").blockingFirst().getData().size());
+        detail.findViewById(R.id.iv_start).performClick();
+        await(() -> api().getUserAttenProject("-1", "20", "10001").blockingFirst().getData().isEmpty());
+
+        detail.findViewById(R.id.iv_bp_read).performClick();
+        assertEquals("http://bp.reader.example/?url=http://files.example/bp/20001.pdf",
+                shadowOf((android.webkit.WebView) follow(ReadBpActivity.class).findViewById(R.id.web_view)).getLastLoadedUrl());
+        detail.findViewById(R.id.rl_bp).performClick();
+        assertEquals("10002", follow(UserHomeActivity.class).getIntent().getStringExtra("UserHoem_userID"));
+    }
+
+    @Test
+    public void createProjectWithLabelsAndLogoThenItIsListed() throws Exception {
+        ContainerActivity main = AppTestSupport.container();
+        main.findViewById(R.id.tv_tab_add).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.imageView2).performClick();
+        CreateProjectActivity create = follow(CreateProjectActivity.class);
+        chooseLabels(create);
+        assertEquals("天使轮", ((TextView) create.findViewById(R.id.tv_financing_stage)).getText().toString());
+        assertEquals("医疗健康", ((TextView) create.findViewById(R.id.tv_label_stage)).getText().toString());
+
+        pickLogo(create);
+        fill(create, "晨星康复机器人", "晨星科技", "杭州");
+        type(create, R.id.et_project_brief, "家用康复训练机器人");
+        create.findViewById(R.id.tv_right).performClick();
+        await(create::isFinishing);
+        assertEquals("项目创建成功", ShadowToast.getTextOfLatestToast());
+
+        main.findViewById(R.id.tv_tab_home).performClick();
+        main.findViewById(R.id.ll_project).performClick();
+        RecyclerView lib = follow(ProjectLibActivity.class).findViewById(R.id.recycler);
+        assertEquals("家用康复训练机器人\n天使轮\n晨星康复机器人\n", visibleText(item(lib, 0)));
+        assertEquals(3, count(lib));
+        String logoUrl = api().getUserProject("-1", "20", "10001").blockingFirst().getData().get(0).getHeadImg();
+        assertArrayEquals(new byte[]{1, 2, 3}, okio.Okio.buffer(okio.Okio.source(new URL(logoUrl).openStream())).readByteArray());
+    }
+
+    @Test
+    public void applyForABpFromHome() throws Exception {
+        AppTestSupport.container().findViewById(R.id.ll_financing).performClick();
+        ApplyBPActivity apply = follow(ApplyBPActivity.class);
+        type(apply, R.id.et_name, "张伟");
+        type(apply, R.id.et_phone, "13800000000");
+        type(apply, R.id.et_need, "找A轮项目");
+        apply.findViewById(R.id.tv_apply_cast).performClick();
+        await(apply::isFinishing);
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void myProjectsShowFollowedAndMineAndMineGivesItsBpCode() throws Exception {
+        AppTestSupport.logIn();
+        addProject("星河数据");
+        MyProjectActivity mine = Robolectric.buildActivity(MyProjectActivity.class).setup().get(); // no screen opens it
+        assertEquals("云帆智能客服", name(item(tab(mine, 0), 0)));
+        item(tab(mine, 1), 0).performClick();
+        ProjectDetailActivity detail = follow(ProjectDetailActivity.class);
+        await(() -> ((TextView) detail.findViewById(R.id.tv_pj_name)).getText().toString().equals("星河数据"));
+        assertEquals(View.GONE, detail.findViewById(R.id.iv_bp_read).getVisibility());
+        detail.findViewById(R.id.iv_bp_code).performClick();
+        TextView code = follow(ProjectBPCodeActivity.class).findViewById(R.id.tv_code);
+        await(() -> code.getText().length() == 6);
+        assertEquals(api().getProjectCode("20003").blockingFirst().getData().getCodes(), code.getText().toString());
+    }
+
+    @Test
+    public void chooseOneOfMyProjectsForAnOpinionAndTheChooserClosesWhileItIsTied() throws Exception {
+        ContainerActivity main = AppTestSupport.container();
+        addProject("星河数据");
+        main.findViewById(R.id.tv_tab_add).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.imageView).performClick();
+        DiscoveryEditorMessageActivity editor = follow(DiscoveryEditorMessageActivity.class);
+        editor.findViewById(R.id.binding_project).performClick();
+        ChooseProjectActivity choose = follow(ChooseProjectActivity.class);
+        item(tab(choose, 1), 0).performClick();
+        assertTrue(choose.isFinishing());
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(editor);
+        assertEquals("星河数据", ((TextView) editor.findViewById(R.id.project_name)).getText().toString());
+        editor.findViewById(R.id.binding_project).performClick();
+        assertTrue(follow(ChooseProjectActivity.class).isFinishing());
+    }
+
+    @Test
+    public void projectListsLoadTheNextPageWhenPulledUp() throws Exception {
+        AppTestSupport.logIn();
+        for (int i = 0; i < 21; i++) {
+            api().focusProject(addProject("项目" + i)).blockingFirst();
+        }
+        Activity mine = Robolectric.buildActivity(MyProjectActivity.class).setup().get();
+        Activity choose = Robolectric.buildActivity(ChooseProjectActivity.class).setup().get();
+        for (Activity activity : new Activity[]{mine, choose}) {
+            pages(tab(activity, 0), 22); // the seeded followed project and the 21 new ones
+            pages(tab(activity, 1), 21);
+        }
+    }
+
+    @Test
+    public void createAndApplyRefuseMissingFieldsAndAFailedUploadIsReported() throws Exception {
+        AppTestSupport.container();
+        CreateProjectActivity create = Robolectric.buildActivity(CreateProjectActivity.class).setup().get();
+        assertEquals("选择项目图片", publish(create));
+        pickLogo(create);
+        fill(create, "晨星康复机器人", "晨星科技", "");
+        assertEquals("参数不能为空", publish(create));
+        fill(create, "晨星康复机器人", "晨星科技", "杭州");
+        assertEquals("融资阶段和行业标签不能为空", publish(create));
+        chooseLabels(create);
+        new File(Environment.getExternalStorageDirectory(), "com.galtatix.platform/logo.png").delete();
+        publish(create);
+        await(() -> "图片上传失败".equals(ShadowToast.getTextOfLatestToast()));
+
+        ApplyBPActivity apply = Robolectric.buildActivity(ApplyBPActivity.class).setup().get();
+        type(apply, R.id.et_name, "张伟");
+        apply.findViewById(R.id.tv_apply_cast).performClick();
+        assertEquals("用户名称和手机不能为空", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(create.isFinishing() || apply.isFinishing());
+        assertTrue(api().getUserProject("-1", "20", "10001").blockingFirst().getData().isEmpty());
+    }
+
+    /** chooses 天使轮 on the financing screen and 医疗健康 on the industry screen, then comes back */
+    private static void chooseLabels(CreateProjectActivity create) throws Exception {
+        create.findViewById(R.id.ll_financing).performClick();
+        chooseLabel(follow(FinanceLabelActivity.class), "天使轮");
+        create.findViewById(R.id.ll_industry_label).performClick();
+        chooseLabel(follow(RegistLabelActivity.class), "医疗健康");
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(create);
+    }
+
+    /** taps the label with that name on a label screen and submits it */
+    private static void chooseLabel(Activity labels, String name) throws Exception {
+        RecyclerView list = labels.findViewById(R.id.recycler_label);
+        int i = 0;
+        while (!visibleText(item(list, i)).contains(name)) {
+            i++;
+        }
+        item(list, i).performClick();
+        labels.findViewById(R.id.tv_label_submit).performClick();
+        assertTrue(labels.isFinishing());
+    }
+
+    /** clicks a top tab of the activity's tab view and returns that page's list */
+    private static RecyclerView tab(Activity activity, int tab) {
+        ViewGroup strip = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.tabLayout)).getChildAt(0);
+        strip.getChildAt(tab).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewPager pager = activity.findViewById(R.id.vp_container);
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(tab).getView().findViewById(R.id.recycler);
+    }
+
+    private static String name(View item) {
+        return ((TextView) item.findViewById(R.id.user_info_name)).getText().toString();
+    }
+
+    /** a list of 20 whose next page is loaded by a finger pulling up its SpringView */
+    private static void pages(RecyclerView list, int all) throws Exception {
+        await(() -> count(list) == 20);
+        list.scrollToPosition(19);
+        shadowOf(Looper.getMainLooper()).idle();
+        View spring = (View) list.getParent();
+        long t = SystemClock.uptimeMillis();
+        float x = spring.getWidth() / 2f, y = spring.getHeight() - 10;
+        for (int i = 0; i <= 11; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 11 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            spring.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, action, x, y - Math.min(i, 10) * 60, 0));
+        }
+        await(() -> count(list) == all);
+        assertEquals("项目20", name(item(list, all - 1)));
+    }
+
+    /** the photo picker's first picture of the camera folder, chosen as the user does */
+    private static void pickLogo(CreateProjectActivity create) throws Exception {
+        File logo = new File(Environment.getExternalStorageDirectory(), "com.galtatix.platform/logo.png");
+        logo.getParentFile().mkdirs();
+        Files.write(logo.toPath(), new byte[]{1, 2, 3});
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        ((ViewGroup) create.findViewById(R.id.snpl_moment_add_photos)).getChildAt(0).performClick();
+        BGAPhotoPickerActivity picker = follow(BGAPhotoPickerActivity.class);
+        ViewGroup root = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
+        ((GridView) root.getChildAt(1)).performItemClick(null, 0, 0);
+        ((ViewGroup) root.getChildAt(0)).getChildAt(1).performClick();
+        shadowOf(create).receiveResult(picker.getIntent(), Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+    }
+
+    /** taps 发布 and returns the toast (ButterKnife's click guard opens again on the next main-looper turn) */
+    private static String publish(CreateProjectActivity create) {
+        create.findViewById(R.id.tv_right).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    private static void fill(Activity create, String name, String company, String position) {
+        type(create, R.id.et_project_name, name);
+        type(create, R.id.et_company_name, company);
+        type(create, R.id.et_project_position, position);
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** a project of the logged-in user, as the create screen posts it; returns its id */
+    private static String addProject(String name) {
+        return api().postAddProject(new AddProjectBean("星河资本", "402", null, "101", name, "合伙人", "")).blockingFirst().getData().toString();
+    }
+
+    private static ApiService api() {
+        return RxHttpUtils.createApi(ApiService.class);
+    }
+
+    /** the items a list shows, not counting a BaseQuickAdapter's empty view */
+    private static int count(RecyclerView list) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        return adapter instanceof BaseQuickAdapter ? ((BaseQuickAdapter) adapter).getData().size()
+                : adapter == null ? 0 : adapter.getItemCount();
+    }
+
+    /** the item view at a position, once the list has laid it out */
+    private static View item(RecyclerView list, int position) throws Exception {
+        await(() -> count(list) > position);
+        list.scrollToPosition(position);
+        await(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+}
