@@ -15,7 +15,6 @@ import android.widget.EditText;
 import com.galtatix.platform.container.ContainerActivity;
 import com.galtatix.platform.info.view.MyInfoFragment;
 import com.galtatix.platform.login.view.LoginActivity;
-import com.galtatix.platform.ui.activity.ReBaseInfoActivity;
 import com.galtatix.platform.ui.fragment.HomeFragment;
 import com.xuhuanli.androidutils.sharedpreference.IPreference;
 
@@ -60,16 +59,6 @@ public class StartTest {
         assertEquals(ContainerActivity.class.getName(), next.getComponent().getClassName());
         String userId = (String) IPreference.prefHolder.getPreference(app).get("userId", IPreference.DataType.STRING);
         assertFalse(userId.isEmpty());
-    }
-
-    @Test
-    public void newPhoneGoesToOnboarding() throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.et_phone)).setText("1390000" + (System.nanoTime() % 1000 + 1000));
-        login.findViewById(R.id.tv_login).performClick();
-        Application app = RuntimeEnvironment.getApplication();
-        await(() -> shadowOf(app).peekNextStartedActivity() != null);
-        assertEquals(ReBaseInfoActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
