@@ -190,7 +190,7 @@ public class OpinionJobsTest {
         show.get().findViewById(R.id.binding_project).performClick();
         ChooseProjectActivity choose = AppTestSupport.follow(ChooseProjectActivity.class);
         RecyclerView followed = view(choose, ChooseCareFragment.class).findViewById(R.id.recycler);
-        await(() -> followed.getChildCount() > 0);
+        await(() -> ((com.chad.library.adapter.base.BaseQuickAdapter) followed.getAdapter()).getData().size() == 1 && followed.getChildCount() > 0);
         followed.getChildAt(0).findViewById(R.id.item_main).performClick();
         show.pause().resume();
         assertEquals("云帆智能客服", ((TextView) show.get().findViewById(R.id.tv_project_name)).getText().toString());
