@@ -336,4 +336,19 @@ public class CardJobsTest {
         assertEquals("10002", follow(UserHomeActivity.class).getIntent().getStringExtra("UserHoem_userID"));
         assertFalse(popup.isShowing());
     }
+
+    @Test
+    public void galleryWithoutStoragePermissionAsksForIt() throws Exception {
+        myTab(null).getView().findViewById(R.id.iv_icon).performClick();
+        MyCardActivity card = follow(MyCardActivity.class);
+        await(() -> text(card).contains("张伟"));
+        clickRow(card.findViewById(R.id.recycler), 0);
+        android.app.Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.tv_gallery).performClick();
+        sheet.findViewById(R.id.tv_gallery).performClick();
+        assertTrue(sheet.isShowing());
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(card).getNextStartedActivityForResult().intent.getAction());
+        assertEquals(java.util.Arrays.asList(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE),
+                java.util.Arrays.asList(shadowOf(card).getLastRequestedPermission().requestedPermissions));
+    }
 }
