@@ -2,6 +2,7 @@ package com.galtatix.platform;
 
 import static com.galtatix.platform.AppTestSupport.await;
 import static com.galtatix.platform.AppTestSupport.follow;
+import static com.galtatix.platform.AppTestSupport.item;
 import static com.galtatix.platform.AppTestSupport.visibleText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -262,13 +263,6 @@ public class HomeJobsTest {
     }
 
     /** the item view at a position, once the list has laid it out */
-    private static View item(RecyclerView list, int position) throws Exception {
-        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
-        list.scrollToPosition(position);
-        await(() -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     /** a finger drag from the top of the view, down by dy (up if negative) */
     private static void pull(View view, int dy) throws Exception {
         long t = SystemClock.uptimeMillis();

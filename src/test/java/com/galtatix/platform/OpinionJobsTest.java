@@ -1,6 +1,7 @@
 package com.galtatix.platform;
 
 import static com.galtatix.platform.AppTestSupport.await;
+import static com.galtatix.platform.AppTestSupport.item;
 import static com.galtatix.platform.AppTestSupport.visibleText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -313,12 +314,6 @@ public class OpinionJobsTest {
     private static <T extends android.app.Activity> T recommended(int position, int view, Class<T> type) throws Exception {
         item(bigStart(AppTestSupport.container(), 1), position).findViewById(view).performClick();
         return AppTestSupport.follow(type);
-    }
-
-    private static View item(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        idle();
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static View popup() {

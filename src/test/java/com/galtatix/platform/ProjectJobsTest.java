@@ -305,8 +305,6 @@ public class ProjectJobsTest {
     /** the item view at a position, once the list has laid it out */
     private static View item(RecyclerView list, int position) throws Exception {
         await(() -> count(list) > position);
-        list.scrollToPosition(position);
-        await(() -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        return AppTestSupport.item(list, position);
     }
 }
