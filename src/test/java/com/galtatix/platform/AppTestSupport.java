@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -86,6 +87,22 @@ public final class AppTestSupport {
         list.scrollToPosition(position);
         await(() -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /**
+     * taps a control as a user does: scrolls it into view where its screen scrolls, fails unless it is shown, on
+     * screen, with a width and height above 0, then clicks it
+     */
+    public static void tap(View view) {
+        String name = view.toString();
+        shadowOf(Looper.getMainLooper()).idle();
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(name + " is not shown", view.isShown());
+        assertTrue(name + " is " + view.getWidth() + "x" + view.getHeight(), view.getWidth() > 0 && view.getHeight() > 0);
+        Rect visible = new Rect();
+        assertTrue(name + " is off screen", view.getGlobalVisibleRect(visible) && visible.width() > 0 && visible.height() > 0);
+        view.performClick();
     }
 
     /** the visible text of a view tree, one line each */

@@ -48,11 +48,11 @@ public class StartTest {
         System.out.println("Launcher screen:\n" + text + "Screenshot: " + png);
         assertTrue(text.contains("登录"));
 
-        login.findViewById(R.id.tv_login).performClick();
+        AppTestSupport.tap(login.findViewById(R.id.tv_login));
         assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
 
         ((EditText) login.findViewById(R.id.et_phone)).setText(AppTestSupport.PHONE);
-        login.findViewById(R.id.tv_login).performClick();
+        AppTestSupport.tap(login.findViewById(R.id.tv_login));
         Application app = RuntimeEnvironment.getApplication();
         await(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent next = shadowOf(app).getNextStartedActivity();
@@ -65,7 +65,7 @@ public class StartTest {
     public void wrongPhoneIsRefused() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.et_phone)).setText("12345");
-        login.findViewById(R.id.tv_login).performClick();
+        AppTestSupport.tap(login.findViewById(R.id.tv_login));
         await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
@@ -79,7 +79,7 @@ public class StartTest {
 
         ContainerActivity container = Robolectric.buildActivity(ContainerActivity.class, next).setup().get();
         assertTrue(visible(container, HomeFragment.class));
-        container.findViewById(R.id.tv_tab_my).performClick();
+        AppTestSupport.tap(container.findViewById(R.id.tv_tab_my));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(visible(container, MyInfoFragment.class));
         assertFalse(visible(container, HomeFragment.class));
