@@ -3,6 +3,7 @@ package com.galtatix.platform;
 import static com.galtatix.platform.AppTestSupport.await;
 import static com.galtatix.platform.AppTestSupport.follow;
 import static com.galtatix.platform.AppTestSupport.item;
+import static com.galtatix.platform.AppTestSupport.tap;
 import static com.galtatix.platform.AppTestSupport.visibleText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -11,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
@@ -82,15 +84,15 @@ public class HomeJobsTest {
         ((EditText) info.findViewById(R.id.et_name)).setText("新用户");
         ((EditText) info.findViewById(R.id.et_company)).setText("新公司");
         ((EditText) info.findViewById(R.id.et_pos)).setText("经理");
-        info.findViewById(R.id.tv_label_submit).performClick();
+        tap(info.findViewById(R.id.tv_label_submit));
         for (int i = 0; i < 2; i++) {
             RegistLabelActivity label = follow(RegistLabelActivity.class);
-            item(label.findViewById(R.id.recycler_label), 1).performClick();
-            label.findViewById(R.id.tv_label_submit).performClick();
+            tap(item(label.findViewById(R.id.recycler_label), 1));
+            tap(label.findViewById(R.id.tv_label_submit));
         }
         SelectorIdentityActivity identity = follow(SelectorIdentityActivity.class);
-        item(identity.findViewById(R.id.recycler_sel_identy), 2).performClick();
-        identity.findViewById(R.id.identity_save).performClick();
+        tap(item(identity.findViewById(R.id.recycler_sel_identy), 2));
+        tap(identity.findViewById(R.id.identity_save));
         follow(ContainerActivity.class);
         UserCardBoxBean card = api().getUserInfo(api().login(phone).blockingFirst().getData().getUserId()).blockingFirst().getData();
         assertEquals("新用户 新公司 经理 医疗健康 创业者 企业家", card.getName() + " " + card.getCompany() + " " + card.getPost() + " "
@@ -100,14 +102,14 @@ public class HomeJobsTest {
     @Test
     public void labelsAreEditedFromMyCard() throws Exception {
         ContainerActivity container = AppTestSupport.container();
-        container.findViewById(R.id.tv_tab_my).performClick();
+        tap(container.findViewById(R.id.tv_tab_my));
         await(() -> container.findViewById(R.id.iv_icon) != null);
-        container.findViewById(R.id.iv_icon).performClick();
+        tap(container.findViewById(R.id.iv_icon));
         MyCardActivity card = follow(MyCardActivity.class);
-        item(card.findViewById(R.id.recycler), 7).findViewById(R.id.cl_item).performClick();
+        tap(item(card.findViewById(R.id.recycler), 7).findViewById(R.id.cl_item));
         RegistLabelActivity label = follow(RegistLabelActivity.class);
-        item(label.findViewById(R.id.recycler_label), 2).performClick();
-        label.findViewById(R.id.tv_label_submit).performClick();
+        tap(item(label.findViewById(R.id.recycler_label), 2));
+        tap(label.findViewById(R.id.tv_label_submit));
         await(label::isFinishing);
         assertEquals("人工智能", api().getUserInfo(AppTestSupport.logIn()).blockingFirst().getData().getIndustryName());
     }
@@ -116,20 +118,21 @@ public class HomeJobsTest {
     public void homeTabShowsItsPartsAndOpensThem() throws Exception {
         ContainerActivity home = AppTestSupport.container();
         await(() -> text(home, R.id.tv_vote_content).length() > 0);
+        assertTrue(home.findViewById(R.id.tv_vote_content).getGlobalVisibleRect(new Rect()));
         String text = visibleText(home.findViewById(R.id.refresh));
         assertTrue(text, text.contains("2024 年早期投资趋势观察") && text.contains("100阅读") && text.contains("云帆智能客服")
                 && text.contains("张伟") && text.contains("远程办公会成为常态吗？"));
-        item(home.findViewById(R.id.recycle_hot), 0).performClick();
+        tap(item(home.findViewById(R.id.recycle_hot), 0));
         assertEquals("http://news.example/80001", follow(WebViewActivity.class).getIntent().getStringExtra("url"));
         pull(home.findViewById(R.id.refresh), 600);
         await(() -> visibleText(home.findViewById(R.id.recycle_hot)).contains("101阅读"));
-        item(home.findViewById(R.id.recycler_project), 0).performClick();
+        tap(item(home.findViewById(R.id.recycler_project), 0));
         assertEquals("20001", follow(ProjectDetailActivity.class).getIntent().getStringExtra("projectID"));
-        item(home.findViewById(R.id.recycler_big_start), 0).performClick();
+        tap(item(home.findViewById(R.id.recycler_big_start), 0));
         follow(UserHomeActivity.class);
-        home.findViewById(R.id.cl_vote).performClick();
+        tap(home.findViewById(R.id.cl_vote));
         follow(VoteActivity.class);
-        home.findViewById(R.id.ll_activity).performClick();
+        tap(home.findViewById(R.id.ll_activity));
         follow(ActivityCalendarActivity.class);
     }
 
@@ -140,22 +143,24 @@ public class HomeJobsTest {
         }
         ContainerActivity home = start("13800000003"); // 赵敏 has not voted yet
         await(() -> text(home, R.id.tv_vote_content).length() > 0);
-        home.findViewById(R.id.cl_vote).performClick();
+        tap(home.findViewById(R.id.cl_vote));
         VoteActivity vote = follow(VoteActivity.class);
         await(() -> text(vote, R.id.tv_yes_number).equals("2人支持") && text(vote, R.id.tv_no_number).equals("1人支持"));
         View bar = ((ViewGroup) vote.findViewById(R.id.progress_bar)).getChildAt(0);
         int left = bar.getWidth();
-        vote.findViewById(R.id.fl_input).performClick();
+        tap(vote.findViewById(R.id.fl_input));
         assertEquals("请选择正反方", ShadowToast.getTextOfLatestToast());
 
-        vote.findViewById(R.id.iv_no_opinion).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_ok).performClick();
+        tap(vote.findViewById(R.id.iv_no_opinion));
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_ok));
         await(() -> text(vote, R.id.tv_no_number).equals("2人支持"));
         assertTrue(bar.getWidth() < left);
+        assertTrue(vote.findViewById(R.id.iv_no_opinion).getGlobalVisibleRect(new Rect())
+                && vote.findViewById(R.id.tv_no_number).getGlobalVisibleRect(new Rect()));
         String yes = visibleText(side(vote, VoteYesFragment.class));
         assertTrue(yes, yes.contains("通勤时间省下来") && !yes.contains("跨部门协作"));
 
-        vote.findViewById(R.id.ll_tab_weibo).performClick();
+        tap(vote.findViewById(R.id.ll_tab_weibo));
         RecyclerView no = side(vote, VoteNoFragment.class).findViewById(R.id.recycler_no);
         await(() -> no.getAdapter().getItemCount() == 5);
         pull((View) no.getParent(), -300);
@@ -165,14 +170,14 @@ public class HomeJobsTest {
     @Test
     public void searchPicksTheProjectAnOpinionIsAbout() throws Exception {
         ContainerActivity home = AppTestSupport.container();
-        home.findViewById(R.id.tv_tab_add).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.imageView).performClick();
-        follow(DiscoveryEditorMessageActivity.class).findViewById(R.id.binding_project).performClick();
-        follow(ChooseProjectActivity.class).findViewById(R.id.ll_search).performClick();
+        tap(home.findViewById(R.id.tv_tab_add));
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.imageView));
+        tap(follow(DiscoveryEditorMessageActivity.class).findViewById(R.id.binding_project));
+        tap(follow(ChooseProjectActivity.class).findViewById(R.id.ll_search));
         SearchActivity search = follow(SearchActivity.class);
         ((EditText) search.findViewById(R.id.et_search)).setText("影像");
-        search.findViewById(R.id.iv_search).performClick();
-        item(search.findViewById(R.id.recycler_result), 0).performClick();
+        tap(search.findViewById(R.id.iv_search));
+        tap(item(search.findViewById(R.id.recycler_result), 0));
         assertTrue(search.isFinishing());
         assertEquals("20002", new ProjectRelationSPUtils(search).getData().getProjectId());
     }
@@ -183,9 +188,9 @@ public class HomeJobsTest {
             api().postAddProject(new AddProjectBean(null, "401", null, "101", "项目" + i, null, "简介")).blockingFirst();
         }
         ContainerActivity home = AppTestSupport.container();
-        home.findViewById(R.id.ll_project).performClick();
+        tap(home.findViewById(R.id.ll_project));
         RecyclerView list = follow(ProjectLibActivity.class).findViewById(R.id.recycler);
-        item(list, 0).performClick();
+        tap(item(list, 0));
         assertEquals("20021", follow(ProjectDetailActivity.class).getIntent().getStringExtra("projectID"));
         assertEquals(20, list.getAdapter().getItemCount());
         item(list, 19);
@@ -199,19 +204,19 @@ public class HomeJobsTest {
         int[] fields = {R.id.et_name, R.id.et_company, R.id.et_pos};
         String[] refusals = {"请输入您的姓名", "请输入您所在公司", "请输入您的职位"};
         for (int i = 0; i < 3; i++) {
-            info.findViewById(R.id.tv_label_submit).performClick();
+            tap(info.findViewById(R.id.tv_label_submit));
             assertEquals(refusals[i], ShadowToast.getTextOfLatestToast());
             ((EditText) info.findViewById(fields[i])).setText("填写");
         }
-        info.findViewById(R.id.tv_label_submit).performClick();
+        tap(info.findViewById(R.id.tv_label_submit));
         Activity label = follow(RegistLabelActivity.class);
-        label.findViewById(R.id.tv_label_submit).performClick();
+        tap(label.findViewById(R.id.tv_label_submit));
         assertEquals("请选择行业标签", ShadowToast.getTextOfLatestToast());
         Activity identity = Robolectric.buildActivity(SelectorIdentityActivity.class, new Intent().putExtra("type", 0)).setup().get();
-        identity.findViewById(R.id.identity_save).performClick();
+        tap(identity.findViewById(R.id.identity_save));
         assertEquals("请选择身份", ShadowToast.getTextOfLatestToast());
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
-        search.findViewById(R.id.iv_search).performClick();
+        tap(search.findViewById(R.id.iv_search));
         assertEquals("内容不能为空", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
@@ -220,15 +225,15 @@ public class HomeJobsTest {
     public void aVoterWritesForTheirSideAndCannotVoteTwice() throws Exception {
         ContainerActivity home = AppTestSupport.container(); // 张伟 voted for the pros
         await(() -> text(home, R.id.tv_vote_content).length() > 0);
-        home.findViewById(R.id.cl_vote).performClick();
+        tap(home.findViewById(R.id.cl_vote));
         VoteActivity vote = follow(VoteActivity.class);
         await(() -> text(vote, R.id.tv_yes_number).length() > 0);
-        vote.findViewById(R.id.fl_input).performClick();
+        tap(vote.findViewById(R.id.fl_input));
         follow(DiscoveryEditorMessageActivity.class);
         assertEquals("1", new SaveShowOpinionSPUtils(vote).getData().getChoice());
 
-        vote.findViewById(R.id.iv_no_opinion).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_ok).performClick();
+        tap(vote.findViewById(R.id.iv_no_opinion));
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_ok));
         await(() -> "您已经投过票了".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("1人支持", text(vote, R.id.tv_no_number));
     }
@@ -242,7 +247,7 @@ public class HomeJobsTest {
     private static void login(String phone) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
-        login.findViewById(R.id.tv_login).performClick();
+        tap(login.findViewById(R.id.tv_login));
     }
 
     private static View side(VoteActivity vote, Class<?> type) {
