@@ -6,6 +6,7 @@ import static com.galtatix.platform.AppTestSupport.item;
 import static com.galtatix.platform.AppTestSupport.tap;
 import static com.galtatix.platform.AppTestSupport.visibleText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -180,6 +181,19 @@ public class HomeJobsTest {
         tap(item(search.findViewById(R.id.recycler_result), 0));
         assertTrue(search.isFinishing());
         assertEquals("20002", new ProjectRelationSPUtils(search).getData().getProjectId());
+    }
+
+    @Test
+    public void aSecondSearchShowsOnlyItsRows() throws Exception {
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        RecyclerView list = search.findViewById(R.id.recycler_result);
+        ((EditText) search.findViewById(R.id.et_search)).setText("云帆");
+        tap(search.findViewById(R.id.iv_search));
+        await(() -> visibleText(list).contains("云帆智能客服"));
+        ((EditText) search.findViewById(R.id.et_search)).setText("影像");
+        tap(search.findViewById(R.id.iv_search));
+        await(() -> visibleText(list).contains("远山影像AI"));
+        assertFalse(visibleText(list), visibleText(list).contains("云帆智能客服"));
     }
 
     @Test

@@ -99,6 +99,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements IDa
         ivSearch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                pageIndex = 1;
                 content = etSearch.getText().toString();
                 initData();
             }
@@ -131,6 +132,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements IDa
                         mPresenter.getAdapter(dataList).addData(dataList);
                     } else {
                         recycler.setAdapter(mPresenter.getAdapter(dataList));
+                        mPresenter.getAdapter(dataList).setNewData(dataList);
                     }
                     mPresenter.adapterClick();
                     pageIndex++;

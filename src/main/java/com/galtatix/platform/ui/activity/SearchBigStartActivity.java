@@ -95,6 +95,7 @@ public class SearchBigStartActivity extends BaseActivity<SearchBigStartPresenter
         ivSearch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                pageIndex = 1;
                 content = etSearch.getText().toString();
                 initData();
             }
@@ -132,6 +133,7 @@ public class SearchBigStartActivity extends BaseActivity<SearchBigStartPresenter
                         mPresenter.getAdapter(dataList).addData(dataList);
                     } else {
                         recycler.setAdapter(mPresenter.getAdapter(dataList));
+                        mPresenter.getAdapter(dataList).setNewData(dataList);
                     }
                     mPresenter.adapterClick();
                     pageIndex++;
