@@ -15,6 +15,7 @@ import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
 
 import java.io.File;
+import java.util.UUID;
 
 /**
  * 阿里云OSS上传
@@ -38,7 +39,8 @@ public class OssUploadUtil {
      * @param ossDir   OSS目录，如 "headImg/"
      */
     public void uploadFile(int index, String filePath, String ossDir, Handler handler) {
-        String objectKey = ossDir + new File(filePath).getName();
+        String name = new File(filePath).getName();
+        String objectKey = ossDir + UUID.randomUUID() + name.substring(Math.max(name.lastIndexOf('.'), 0));
         PutObjectRequest put = new PutObjectRequest(BUCKET_NAME, objectKey, filePath);
         mOss.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
             @Override
