@@ -2,6 +2,7 @@ package com.galtatix.platform;
 
 import static com.galtatix.platform.AppTestSupport.await;
 import static com.galtatix.platform.AppTestSupport.follow;
+import static com.galtatix.platform.AppTestSupport.tap;
 import static com.galtatix.platform.AppTestSupport.visibleText;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -11,6 +12,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -31,6 +34,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galtatix.backend.Backend;
 import com.galtatix.platform.app.ApiService;
 import com.galtatix.platform.bean.service.AddProjectBean;
+import com.galtatix.platform.bean.service.UserProjectBean;
 import com.galtatix.platform.container.ContainerActivity;
 import com.galtatix.platform.discovery.view.DiscoveryEditorMessageActivity;
 import com.galtatix.platform.ui.activity.ApplyBPActivity;
@@ -57,6 +61,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.net.URL;
 import java.nio.file.Files;
+import java.time.Duration;
+import java.util.List;
 
 import cn.bingoogolapple.photopicker.activity.BGAPhotoPickerActivity;
 
@@ -78,7 +84,7 @@ public class ProjectJobsTest {
     public void projectDetailShowsItsInfoOpinionsBpAndAuthorAndIsFollowed() throws Exception {
         api().updateUserImg("10002", "http://img.example/10002.png").blockingFirst();
         ContainerActivity home = AppTestSupport.container();
-        item(home.findViewById(R.id.recycler_project), 0).performClick();
+        tap(item(home.findViewById(R.id.recycler_project), 0));
         ProjectDetailActivity detail = follow(ProjectDetailActivity.class);
         View page = detail.findViewById(R.id.scrollView);
         await(() -> visibleText(page).contains("AI 客服今年会迎来规模化落地。"));
@@ -86,50 +92,58 @@ public class ProjectJobsTest {
         assertTrue(text, text.contains("云帆智能客服\nA轮\n用大模型替代传统呼叫中心的企业客服平台") && text.contains("李娜\n| CEO\n云帆科技")
                 && text.contains("2024-05-20  PDF  2.4M"));
         assertEquals(1, api().getUserAttenProject("-1", "20", "10001").blockingFirst().getData().size());
-        detail.findViewById(R.id.iv_start).performClick();
+        tap(detail.findViewById(R.id.iv_start));
         await(() -> api().getUserAttenProject("-1", "20", "10001").blockingFirst().getData().isEmpty());
 
-        detail.findViewById(R.id.iv_bp_read).performClick();
+        tap(detail.findViewById(R.id.iv_bp_read));
         assertEquals("http://bp.reader.example/?url=http://files.example/bp/20001.pdf",
                 shadowOf((android.webkit.WebView) follow(ReadBpActivity.class).findViewById(R.id.web_view)).getLastLoadedUrl());
-        detail.findViewById(R.id.rl_bp).performClick();
+        tap(detail.findViewById(R.id.rl_bp));
         assertEquals("10002", follow(UserHomeActivity.class).getIntent().getStringExtra("UserHoem_userID"));
     }
 
     @Test
     public void createProjectWithLabelsAndLogoThenItIsListed() throws Exception {
         ContainerActivity main = AppTestSupport.container();
-        main.findViewById(R.id.tv_tab_add).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.imageView2).performClick();
+        tap(main.findViewById(R.id.tv_tab_add));
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.imageView2));
         CreateProjectActivity create = follow(CreateProjectActivity.class);
         chooseLabels(create);
         assertEquals("天使轮", ((TextView) create.findViewById(R.id.tv_financing_stage)).getText().toString());
         assertEquals("医疗健康", ((TextView) create.findViewById(R.id.tv_label_stage)).getText().toString());
 
-        pickLogo(create);
+        pickLogo(create, 1);
         fill(create, "晨星康复机器人", "晨星科技", "杭州");
         type(create, R.id.et_project_brief, "家用康复训练机器人");
-        create.findViewById(R.id.tv_right).performClick();
+        tap(create.findViewById(R.id.tv_right));
         await(create::isFinishing);
         assertEquals("项目创建成功", ShadowToast.getTextOfLatestToast());
 
-        main.findViewById(R.id.tv_tab_home).performClick();
-        main.findViewById(R.id.ll_project).performClick();
+        tap(main.findViewById(R.id.tv_tab_home));
+        tap(main.findViewById(R.id.ll_project));
         RecyclerView lib = follow(ProjectLibActivity.class).findViewById(R.id.recycler);
         assertEquals("家用康复训练机器人\n天使轮\n晨星康复机器人\n", visibleText(item(lib, 0)));
         assertEquals(3, count(lib));
-        String logoUrl = api().getUserProject("-1", "20", "10001").blockingFirst().getData().get(0).getHeadImg();
-        assertArrayEquals(new byte[]{1, 2, 3}, okio.Okio.buffer(okio.Okio.source(new URL(logoUrl).openStream())).readByteArray());
+
+        CreateProjectActivity second = Robolectric.buildActivity(CreateProjectActivity.class).setup().get(); // a logo of the same file name
+        chooseLabels(second);
+        pickLogo(second, 4);
+        fill(second, "星河数据", "星河科技", "上海");
+        tap(second.findViewById(R.id.tv_right));
+        await(second::isFinishing);
+        List<UserProjectBean> mine = api().getUserProject("-1", "20", "10001").blockingFirst().getData();
+        assertArrayEquals(new byte[]{1, 2, 3}, bytes(mine.get(0).getHeadImg()));
+        assertArrayEquals(new byte[]{4, 2, 3}, bytes(mine.get(1).getHeadImg()));
     }
 
     @Test
     public void applyForABpFromHome() throws Exception {
-        AppTestSupport.container().findViewById(R.id.ll_financing).performClick();
+        tap(AppTestSupport.container().findViewById(R.id.ll_financing));
         ApplyBPActivity apply = follow(ApplyBPActivity.class);
         type(apply, R.id.et_name, "张伟");
         type(apply, R.id.et_phone, "13800000000");
         type(apply, R.id.et_need, "找A轮项目");
-        apply.findViewById(R.id.tv_apply_cast).performClick();
+        tap(apply.findViewById(R.id.tv_apply_cast));
         await(apply::isFinishing);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
     }
@@ -140,11 +154,11 @@ public class ProjectJobsTest {
         addProject("星河数据");
         MyProjectActivity mine = Robolectric.buildActivity(MyProjectActivity.class).setup().get(); // no screen opens it
         assertEquals("云帆智能客服", name(item(tab(mine, 0), 0)));
-        item(tab(mine, 1), 0).performClick();
+        tap(item(tab(mine, 1), 0));
         ProjectDetailActivity detail = follow(ProjectDetailActivity.class);
         await(() -> ((TextView) detail.findViewById(R.id.tv_pj_name)).getText().toString().equals("星河数据"));
         assertEquals(View.GONE, detail.findViewById(R.id.iv_bp_read).getVisibility());
-        detail.findViewById(R.id.iv_bp_code).performClick();
+        tap(detail.findViewById(R.id.iv_bp_code));
         TextView code = follow(ProjectBPCodeActivity.class).findViewById(R.id.tv_code);
         await(() -> code.getText().length() == 6);
         assertEquals(api().getProjectCode("20003").blockingFirst().getData().getCodes(), code.getText().toString());
@@ -154,16 +168,16 @@ public class ProjectJobsTest {
     public void chooseOneOfMyProjectsForAnOpinionAndTheChooserClosesWhileItIsTied() throws Exception {
         ContainerActivity main = AppTestSupport.container();
         addProject("星河数据");
-        main.findViewById(R.id.tv_tab_add).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.imageView).performClick();
+        tap(main.findViewById(R.id.tv_tab_add));
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.imageView));
         DiscoveryEditorMessageActivity editor = follow(DiscoveryEditorMessageActivity.class);
-        editor.findViewById(R.id.binding_project).performClick();
+        tap(editor.findViewById(R.id.binding_project));
         ChooseProjectActivity choose = follow(ChooseProjectActivity.class);
-        item(tab(choose, 1), 0).performClick();
+        tap(item(tab(choose, 1), 0));
         assertTrue(choose.isFinishing());
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(editor);
         assertEquals("星河数据", ((TextView) editor.findViewById(R.id.project_name)).getText().toString());
-        editor.findViewById(R.id.binding_project).performClick();
+        tap(editor.findViewById(R.id.binding_project));
         assertTrue(follow(ChooseProjectActivity.class).isFinishing());
     }
 
@@ -186,7 +200,7 @@ public class ProjectJobsTest {
         AppTestSupport.container();
         CreateProjectActivity create = Robolectric.buildActivity(CreateProjectActivity.class).setup().get();
         assertEquals("选择项目图片", publish(create));
-        pickLogo(create);
+        pickLogo(create, 1);
         fill(create, "晨星康复机器人", "晨星科技", "");
         assertEquals("参数不能为空", publish(create));
         fill(create, "晨星康复机器人", "晨星科技", "杭州");
@@ -198,7 +212,7 @@ public class ProjectJobsTest {
 
         ApplyBPActivity apply = Robolectric.buildActivity(ApplyBPActivity.class).setup().get();
         type(apply, R.id.et_name, "张伟");
-        apply.findViewById(R.id.tv_apply_cast).performClick();
+        tap(apply.findViewById(R.id.tv_apply_cast));
         assertEquals("用户名称和手机不能为空", ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(create.isFinishing() || apply.isFinishing());
@@ -207,9 +221,9 @@ public class ProjectJobsTest {
 
     /** chooses 天使轮 on the financing screen and 医疗健康 on the industry screen, then comes back */
     private static void chooseLabels(CreateProjectActivity create) throws Exception {
-        create.findViewById(R.id.ll_financing).performClick();
+        tap(create.findViewById(R.id.ll_financing));
         chooseLabel(follow(FinanceLabelActivity.class), "天使轮");
-        create.findViewById(R.id.ll_industry_label).performClick();
+        tap(create.findViewById(R.id.ll_industry_label));
         chooseLabel(follow(RegistLabelActivity.class), "医疗健康");
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(create);
     }
@@ -221,16 +235,18 @@ public class ProjectJobsTest {
         while (!visibleText(item(list, i)).contains(name)) {
             i++;
         }
-        item(list, i).performClick();
-        labels.findViewById(R.id.tv_label_submit).performClick();
+        tap(item(list, i));
+        tap(labels.findViewById(R.id.tv_label_submit));
         assertTrue(labels.isFinishing());
     }
 
     /** clicks a top tab of the activity's tab view and returns that page's list */
     private static RecyclerView tab(Activity activity, int tab) {
         ViewGroup strip = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.tabLayout)).getChildAt(0);
-        strip.getChildAt(tab).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(strip.getChildAt(tab));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the page slides in as the screen draws
+        View root = activity.getWindow().getDecorView();
+        root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
         ViewPager pager = activity.findViewById(R.id.vp_container);
         return ((FragmentPagerAdapter) pager.getAdapter()).getItem(tab).getView().findViewById(R.id.recycler);
     }
@@ -255,23 +271,23 @@ public class ProjectJobsTest {
         assertEquals("项目20", name(item(list, all - 1)));
     }
 
-    /** the photo picker's first picture of the camera folder, chosen as the user does */
-    private static void pickLogo(CreateProjectActivity create) throws Exception {
+    /** the photo picker's first picture of the camera folder (logo.png, its bytes first, 2, 3), chosen as the user does */
+    private static void pickLogo(CreateProjectActivity create, int first) throws Exception {
         File logo = new File(Environment.getExternalStorageDirectory(), "com.galtatix.platform/logo.png");
         logo.getParentFile().mkdirs();
-        Files.write(logo.toPath(), new byte[]{1, 2, 3});
+        Files.write(logo.toPath(), new byte[]{(byte) first, 2, 3});
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        ((ViewGroup) create.findViewById(R.id.snpl_moment_add_photos)).getChildAt(0).performClick();
+        tap(((ViewGroup) create.findViewById(R.id.snpl_moment_add_photos)).getChildAt(0));
         BGAPhotoPickerActivity picker = follow(BGAPhotoPickerActivity.class);
         ViewGroup root = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
         ((GridView) root.getChildAt(1)).performItemClick(null, 0, 0);
-        ((ViewGroup) root.getChildAt(0)).getChildAt(1).performClick();
+        tap(((ViewGroup) root.getChildAt(0)).getChildAt(1));
         shadowOf(create).receiveResult(picker.getIntent(), Activity.RESULT_OK, shadowOf(picker).getResultIntent());
     }
 
     /** taps 发布 and returns the toast (ButterKnife's click guard opens again on the next main-looper turn) */
     private static String publish(CreateProjectActivity create) {
-        create.findViewById(R.id.tv_right).performClick();
+        tap(create.findViewById(R.id.tv_right));
         shadowOf(Looper.getMainLooper()).idle();
         return ShadowToast.getTextOfLatestToast();
     }
@@ -289,6 +305,11 @@ public class ProjectJobsTest {
     /** a project of the logged-in user, as the create screen posts it; returns its id */
     private static String addProject(String name) {
         return api().postAddProject(new AddProjectBean("星河资本", "402", null, "101", name, "合伙人", "")).blockingFirst().getData().toString();
+    }
+
+    /** what a URL serves */
+    private static byte[] bytes(String url) throws Exception {
+        return okio.Okio.buffer(okio.Okio.source(new URL(url).openStream())).readByteArray();
     }
 
     private static ApiService api() {
