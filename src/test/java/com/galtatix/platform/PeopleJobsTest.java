@@ -2,6 +2,7 @@ package com.galtatix.platform;
 
 import static com.galtatix.platform.AppTestSupport.await;
 import static com.galtatix.platform.AppTestSupport.follow;
+import static com.galtatix.platform.AppTestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -12,6 +13,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -79,13 +81,13 @@ public class PeopleJobsTest {
     @Test
     public void friendsTabOpensSystemMessagesBottleContactsAndChatList() throws Exception {
         ContainerActivity c = tab(R.id.tv_tab_friend);
-        c.findViewById(R.id.tv_msg_system).performClick();
+        tap(c.findViewById(R.id.tv_msg_system));
         assertTrue(text(follow(SystemMessageActivity.class)).contains("系统消息"));
-        c.findViewById(R.id.iv_bottle).performClick();
+        tap(c.findViewById(R.id.iv_bottle));
         follow(DiscoveryDriftingBottleActivity.class);
-        c.findViewById(R.id.ll_my_friend).performClick();
+        tap(c.findViewById(R.id.ll_my_friend));
         follow(CardMaillingActivity.class);
-        c.findViewById(R.id.tv_msg_private_chat).performClick();
+        tap(c.findViewById(R.id.tv_msg_private_chat));
         Intent chat = shadowOf(app()).getNextStartedActivity();
         assertEquals(ConversationListActivity.class.getName(),
                 app().getPackageManager().resolveActivity(chat, 0).activityInfo.name);
@@ -93,10 +95,10 @@ public class PeopleJobsTest {
 
     @Test
     public void interactionMessagesAreFilteredByType() throws Exception {
-        tab(R.id.tv_tab_friend).findViewById(R.id.tv_msg_interaction).performClick();
+        tap(tab(R.id.tv_tab_friend).findViewById(R.id.tv_msg_interaction));
         InteractMessageActivity a = follow(InteractMessageActivity.class);
         await(() -> text(a).contains("回答了您的问题"));
-        a.findViewById(R.id.tb_title).performClick();
+        tap(a.findViewById(R.id.tb_title));
         ListView list = shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_list);
         list.performItemClick(null, 1, 1);
         await(() -> !text(a).contains("回答了您的问题"));
@@ -105,7 +107,7 @@ public class PeopleJobsTest {
 
     @Test
     public void invitationMessagesListWhoInvitedMe() throws Exception {
-        tab(R.id.tv_tab_friend).findViewById(R.id.tv_msg_invite).performClick();
+        tap(tab(R.id.tv_tab_friend).findViewById(R.id.tv_msg_invite));
         InviteMessageActivity a = follow(InviteMessageActivity.class);
         await(() -> text(a).contains("医疗AI如何获得医院的信任？"));
         assertTrue(text(a).contains("李娜"));
@@ -117,23 +119,23 @@ public class PeopleJobsTest {
         await(() -> text(home).contains("AI 客服今年会迎来规模化落地。"));
         assertEquals("1", ((TextView) home.findViewById(R.id.tv_projects)).getText().toString());
         assertEquals("2", ((TextView) home.findViewById(R.id.tv_connections)).getText().toString());
-        home.findViewById(R.id.rl_pro).performClick();
+        tap(home.findViewById(R.id.rl_pro));
         HesProjectsActivity projects = follow(HesProjectsActivity.class);
         await(() -> text(projects).contains("云帆智能客服"));
-        home.findViewById(R.id.tv_sent_msg).performClick();
+        tap(home.findViewById(R.id.tv_sent_msg));
         assertTrue(shadowOf(app()).getNextStartedActivity().getDataString().contains("/conversation/"));
     }
 
     @Test
     public void userHomeFriendsLeadToAFriendsQuestionsAndCommonFriends() throws Exception {
-        userHome("李娜").findViewById(R.id.rl_ren).performClick();
+        tap(userHome("李娜").findViewById(R.id.rl_ren));
         HesFriendsActivity friends = follow(HesFriendsActivity.class);
         await(() -> text(friends).contains("王强"));
         clickText(friends, "王强");
         UserHomeActivity wang = follow(UserHomeActivity.class);
-        wang.findViewById(R.id.ll_tab).findViewById(R.id.ll_tab_weibo).performClick();
+        tap(wang.findViewById(R.id.ll_tab).findViewById(R.id.ll_tab_weibo));
         await(() -> text(wang).contains("医疗AI如何获得医院的信任？"));
-        wang.findViewById(R.id.rl_ren).performClick();
+        tap(wang.findViewById(R.id.rl_ren));
         HesFriendsActivity his = follow(HesFriendsActivity.class);
         View common = fragment(his, ConFriendsFragment.class).getView();
         await(() -> AppTestSupport.visibleText(common).contains("李娜"));
@@ -141,10 +143,10 @@ public class PeopleJobsTest {
 
     @Test
     public void userHomeMenuPutsTheUserOnTheBlacklist() throws Exception {
-        userHome("李娜").findViewById(R.id.iv_menu).performClick();
+        tap(userHome("李娜").findViewById(R.id.iv_menu));
         BlacklistActivity black = follow(BlacklistActivity.class);
-        black.findViewById(R.id.tv_black).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        tap(black.findViewById(R.id.tv_black));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
         assertEquals("已将该用户加入黑名单", ShadowToast.getTextOfLatestToast());
         assertTrue(black.isFinishing());
     }
@@ -153,24 +155,24 @@ public class PeopleJobsTest {
     public void meTabShowsTheUserAndOpensSettings() throws Exception {
         ContainerActivity c = tab(R.id.tv_tab_my);
         await(() -> text(c).contains("张伟"));
-        c.findViewById(R.id.tv_settings).performClick();
+        tap(c.findViewById(R.id.tv_settings));
         SettingsActivity s = follow(SettingsActivity.class);
-        s.findViewById(R.id.tv_black_list).performClick();
+        tap(s.findViewById(R.id.tv_black_list));
         follow(BlackListActivity.class);
-        s.findViewById(R.id.tv_more_setting).performClick();
+        tap(s.findViewById(R.id.tv_more_setting));
         follow(MoreSettingActivity.class);
     }
 
     @Test
     public void changesThePhoneNumber() throws Exception {
         ModifyPhoneActivity m = modifyPhone();
-        m.findViewById(R.id.tv_next).performClick();
+        tap(m.findViewById(R.id.tv_next));
         await(() -> Backend.smsCode(AppTestSupport.PHONE) != null && m.findViewById(R.id.modify_phone_2).isShown());
         ((EditText) m.findViewById(R.id.et_input_code)).setText(Backend.smsCode(AppTestSupport.PHONE));
         next(m);
         await(() -> m.findViewById(R.id.et_input_new_phone).isShown());
         ((EditText) m.findViewById(R.id.et_input_new_phone)).setText("13911112222");
-        m.findViewById(R.id.tv_get_code).performClick();
+        tap(m.findViewById(R.id.tv_get_code));
         await(() -> Backend.smsCode("13911112222") != null);
         ((EditText) m.findViewById(R.id.et_input_code)).setText(Backend.smsCode("13911112222"));
         next(m);
@@ -180,39 +182,43 @@ public class PeopleJobsTest {
 
     @Test
     public void walletPaymentStaysUnpaidAndWithdrawalShowsProgress() throws Exception {
-        tab(R.id.tv_tab_my).findViewById(R.id.tv_wallet).performClick();
+        tap(tab(R.id.tv_tab_my).findViewById(R.id.tv_wallet));
         MyWealthActivity w = follow(MyWealthActivity.class);
-        w.findViewById(R.id.r_addproject).performClick();
+        tap(w.findViewById(R.id.r_addproject));
         RecyclerView prices = ShadowDialog.getLatestDialog().findViewById(R.id.rv_price);
         await(() -> prices.getChildCount() > 0);
-        prices.getChildAt(0).performClick();
+        tap(prices.getChildAt(0));
         assertEquals("支付未完成", ShadowToast.getTextOfLatestToast());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        w.findViewById(R.id.tv_right).performClick();
+        tap(w.findViewById(R.id.tv_right));
         WithdrawActivity d = follow(WithdrawActivity.class);
-        d.findViewById(R.id.tv_withdraw).performClick();
+        tap(d.findViewById(R.id.tv_withdraw));
         assertEquals("请输入提现金额", ShadowToast.getTextOfLatestToast());
         ((EditText) d.findViewById(R.id.et_money)).setText("100");
-        d.findViewById(R.id.tv_withdraw).performClick();
+        tap(d.findViewById(R.id.tv_withdraw));
         assertTrue(text(follow(ProgressActivity.class)).contains("提现中"));
     }
 
     @Test
     public void buyVipSelectsTheChosenPlan() throws Exception {
-        tab(R.id.tv_tab_my).findViewById(R.id.tv_settings).performClick();
-        follow(SettingsActivity.class).findViewById(R.id.tv_buy_vip).performClick();
+        tap(tab(R.id.tv_tab_my).findViewById(R.id.tv_settings));
+        tap(follow(SettingsActivity.class).findViewById(R.id.tv_buy_vip));
         BuyVipActivity v = follow(BuyVipActivity.class);
-        v.findViewById(R.id.cl_year).performClick();
+        tap(v.findViewById(R.id.cl_year));
         assertEquals(R.drawable.buy_vip_select, shadowOf(v.findViewById(R.id.cl_year).getBackground()).getCreatedFromResId());
         assertEquals(R.drawable.buy_vip_unselect, shadowOf(v.findViewById(R.id.cl_month).getBackground()).getCreatedFromResId());
+        for (int id : new int[]{R.id.cl_month, R.id.cl_year, R.id.tv_buy}) { // both plans and 立即购买, whole on screen
+            Rect shown = new Rect();
+            assertTrue(v.findViewById(id).getGlobalVisibleRect(shown) && shown.height() == v.findViewById(id).getHeight());
+        }
     }
 
     @Test
     public void inviteFriendsSharingSendsNothingWithoutWeChat() throws Exception {
-        tab(R.id.tv_tab_my).findViewById(R.id.tv_invite_friends).performClick();
+        tap(tab(R.id.tv_tab_my).findViewById(R.id.tv_invite_friends));
         Dialog share = ShadowDialog.getLatestDialog();
         assertTrue(share.isShowing());
-        share.findViewById(R.id.iv_share_msg).performClick();
+        tap(share.findViewById(R.id.iv_share_msg));
         assertFalse(share.isShowing());
         assertNull(shadowOf(app()).getNextStartedActivity());
     }
@@ -222,7 +228,7 @@ public class PeopleJobsTest {
     @Test
     public void phoneChangeRefusesAMissingOrWrongCode() throws Exception {
         ModifyPhoneActivity m = modifyPhone();
-        m.findViewById(R.id.tv_next).performClick();
+        tap(m.findViewById(R.id.tv_next));
         await(() -> m.findViewById(R.id.modify_phone_2).isShown());
         next(m);
         assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
@@ -240,7 +246,7 @@ public class PeopleJobsTest {
 
     private static ContainerActivity tab(int id) {
         ContainerActivity c = AppTestSupport.container();
-        c.findViewById(id).performClick();
+        tap(c.findViewById(id));
         shadowOf(Looper.getMainLooper()).idle();
         return c;
     }
@@ -249,13 +255,13 @@ public class PeopleJobsTest {
         return AppTestSupport.visibleText(a.getWindow().getDecorView());
     }
 
-    /** clicks the nearest clickable view around the text, as a finger on it would */
+    /** taps the nearest clickable view around the text, as a finger on it would */
     private static void clickText(Activity a, String text) {
         View v = find(a.getWindow().getDecorView(), text);
         while (!v.hasOnClickListeners()) {
             v = (View) v.getParent();
         }
-        v.performClick();
+        tap(v);
     }
 
     private static View find(View v, String text) {
@@ -281,7 +287,7 @@ public class PeopleJobsTest {
     }
 
     private static UserHomeActivity userHome(String name) throws Exception {
-        tab(R.id.tv_tab_friend).findViewById(R.id.tv_visitor).performClick();
+        tap(tab(R.id.tv_tab_friend).findViewById(R.id.tv_visitor));
         VisitorActivity v = follow(VisitorActivity.class);
         await(() -> text(v).contains(name));
         clickText(v, name);
@@ -291,19 +297,19 @@ public class PeopleJobsTest {
     }
 
     private static ModifyPhoneActivity modifyPhone() throws Exception {
-        tab(R.id.tv_tab_my).findViewById(R.id.iv_icon).performClick();
+        tap(tab(R.id.tv_tab_my).findViewById(R.id.iv_icon));
         MyCardActivity card = follow(MyCardActivity.class);
         await(() -> text(card).contains(AppTestSupport.PHONE));
         RecyclerView rows = card.findViewById(R.id.recycler);
         await(() -> rows.findViewHolderForAdapterPosition(4) != null);
-        rows.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.cl_item).performClick(); // 手机
+        tap(rows.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.cl_item)); // 手机
         return follow(ModifyPhoneActivity.class);
     }
 
     /** the next-step button throttles taps to one per 500 ms */
     private static void next(ModifyPhoneActivity m) throws Exception {
         Thread.sleep(600);
-        m.findViewById(R.id.tv_next).performClick();
+        tap(m.findViewById(R.id.tv_next));
         shadowOf(Looper.getMainLooper()).idle();
     }
 }
