@@ -2,6 +2,7 @@ package com.galtatix.platform;
 
 import static com.galtatix.platform.AppTestSupport.await;
 import static com.galtatix.platform.AppTestSupport.item;
+import static com.galtatix.platform.AppTestSupport.tap;
 import static com.galtatix.platform.AppTestSupport.visibleText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -54,6 +55,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -89,17 +91,17 @@ public class OpinionJobsTest {
         ContainerActivity main = AppTestSupport.container();
         RecyclerView recommended = bigStart(main, 1);
         View answer = item(recommended, 2);
-        answer.findViewById(R.id.ll_second).performClick();
+        tap(answer.findViewById(R.id.ll_second));
         await(() -> "1".equals(((TextView) answer.findViewById(R.id.tv_second)).getText().toString()));
         assertEquals("点赞成功", ShadowToast.getTextOfLatestToast());
 
-        item(recommended, 4).findViewById(R.id.ll_talk).performClick();
+        tap(item(recommended, 4).findViewById(R.id.ll_talk));
         OpinionDetailsActivity details = AppTestSupport.follow(OpinionDetailsActivity.class);
         await(() -> ((ViewGroup) details.findViewById(R.id.fl_foot)).getChildCount() > 0);
-        details.findViewById(R.id.fl_foot).findViewById(R.id.ll_talk).performClick();
+        tap(details.findViewById(R.id.fl_foot).findViewById(R.id.ll_talk));
         View input = popup();
         ((EditText) input.findViewById(R.id.et_input)).setText("赞同");
-        input.findViewById(R.id.tv_send).performClick();
+        tap(input.findViewById(R.id.tv_send));
         await(() -> "评论成功".equals(ShadowToast.getTextOfLatestToast()));
         View again = Robolectric.buildActivity(OpinionDetailsActivity.class, details.getIntent()).setup().get().findViewById(R.id.fl_foot);
         await(() -> visibleText(again).equals("2\n2\n")); // likes, comments
@@ -111,39 +113,39 @@ public class OpinionJobsTest {
         await(() -> visibleText(details.findViewById(R.id.scrollView)).contains("AI 客服今年会迎来规模化落地。\n云帆智能客服"));
         View comments = view(details, OpinionCommentFragment.class);
         await(() -> visibleText(comments).contains("很有启发"));
-        details.findViewById(R.id.ll_tab).findViewById(R.id.ll_tab_weibo).performClick();
+        tap(details.findViewById(R.id.ll_tab).findViewById(R.id.ll_tab_weibo));
         View admires = view(details, OpinionAppreciateFragment.class);
         await(() -> visibleText(admires).contains("赵敏"));
         assertEquals(1, ((RecyclerView) admires.findViewById(R.id.recycler)).getAdapter().getItemCount());
 
-        details.findViewById(R.id.tv_card).performClick();
+        tap(details.findViewById(R.id.tv_card));
         View card = popup();
         await(() -> visibleText(card).contains("李娜\nCEO 云帆科技\n创业者\n电话：13800000001"));
-        card.findViewById(R.id.tv_click).performClick();
+        tap(card.findViewById(R.id.tv_click));
         assertEquals("10002", AppTestSupport.follow(UserHomeActivity.class).getIntent().getStringExtra("UserHoem_userID"));
-        details.findViewById(R.id.iv_icon).performClick();
+        tap(details.findViewById(R.id.iv_icon));
         assertEquals("10002", AppTestSupport.follow(UserHomeActivity.class).getIntent().getStringExtra("UserHoem_userID"));
     }
 
     @Test
     public void publishAnOpinionTiedToAProjectButNotAnEmptyOne() throws Exception {
         ContainerActivity main = AppTestSupport.container();
-        main.findViewById(R.id.tv_tab_add).performClick();
-        popup().findViewById(R.id.imageView).performClick();
+        tap(main.findViewById(R.id.tv_tab_add));
+        tap(popup().findViewById(R.id.imageView));
         ActivityController<DiscoveryEditorMessageActivity> editor = followed(DiscoveryEditorMessageActivity.class);
-        editor.get().findViewById(R.id.btn_publish).performClick();
+        tap(editor.get().findViewById(R.id.btn_publish));
         assertEquals("内容不能为空", ShadowToast.getTextOfLatestToast());
 
-        editor.get().findViewById(R.id.binding_project).performClick();
+        tap(editor.get().findViewById(R.id.binding_project));
         ChooseProjectActivity choose = AppTestSupport.follow(ChooseProjectActivity.class);
         RecyclerView followed = view(choose, ChooseCareFragment.class).findViewById(R.id.recycler);
         await(() -> ((com.chad.library.adapter.base.BaseQuickAdapter) followed.getAdapter()).getData().size() == 1 && followed.getChildCount() > 0);
-        followed.getChildAt(0).findViewById(R.id.item_main).performClick();
+        tap(followed.getChildAt(0).findViewById(R.id.item_main));
         assertTrue(choose.isFinishing());
         editor.pause().resume();
         assertEquals("云帆智能客服", ((TextView) editor.get().findViewById(R.id.project_name)).getText().toString());
         ((EditText) editor.get().findViewById(R.id.et_editor)).setText("客服机器人要先解决好转人工。");
-        editor.get().findViewById(R.id.btn_publish).performClick();
+        tap(editor.get().findViewById(R.id.btn_publish));
         await(() -> editor.get().isFinishing());
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
 
@@ -156,10 +158,10 @@ public class OpinionJobsTest {
     public void reportAnOpinion() throws Exception {
         OpinionDetailsActivity details = recommended(4, R.id.item_main, OpinionDetailsActivity.class);
         await(() -> visibleText(details.findViewById(R.id.fl_foot)).length() > 0);
-        details.findViewById(R.id.opinion_toolbar).findViewById(R.id.tv_right).performClick();
+        tap(details.findViewById(R.id.opinion_toolbar).findViewById(R.id.tv_right));
         ReportActivity report = AppTestSupport.follow(ReportActivity.class);
         assertEquals("举报李娜的观点", ((TextView) report.findViewById(R.id.tv_text)).getText().toString());
-        report.findViewById(R.id.tv_right).performClick();
+        tap(report.findViewById(R.id.tv_right));
         await(report::isFinishing);
         assertEquals("举报成功", ShadowToast.getTextOfLatestToast());
     }
@@ -167,7 +169,7 @@ public class OpinionJobsTest {
     @Test
     public void myOpinionsFromTheDailyCard() throws Exception {
         ContainerActivity main = AppTestSupport.container();
-        main.findViewById(R.id.cl_opinion).performClick();
+        tap(main.findViewById(R.id.cl_opinion));
         View tabs = AppTestSupport.follow(MyOpinionActivity.class).findViewById(R.id.fl_add);
         String liked = visibleText(list(tabs, 1));
         assertTrue(liked.contains("AI 客服今年会迎来规模化落地。"));
@@ -181,26 +183,26 @@ public class OpinionJobsTest {
     @Test
     public void publishAProblemTiedToAProjectButNotAnEmptyOne() throws Exception {
         ContainerActivity main = AppTestSupport.container();
-        main.findViewById(R.id.tv_tab_add).performClick();
-        popup().findViewById(R.id.imageView1).performClick();
+        tap(main.findViewById(R.id.tv_tab_add));
+        tap(popup().findViewById(R.id.imageView1));
         ActivityController<ShowProblemActivity> show = followed(ShowProblemActivity.class);
-        show.get().findViewById(R.id.btn_publish).performClick();
+        tap(show.get().findViewById(R.id.btn_publish));
         assertEquals("问题不能为空", ShadowToast.getTextOfLatestToast());
         idle(); // ButterKnife takes one click a frame
 
-        show.get().findViewById(R.id.binding_project).performClick();
+        tap(show.get().findViewById(R.id.binding_project));
         ChooseProjectActivity choose = AppTestSupport.follow(ChooseProjectActivity.class);
         RecyclerView followed = view(choose, ChooseCareFragment.class).findViewById(R.id.recycler);
         await(() -> ((com.chad.library.adapter.base.BaseQuickAdapter) followed.getAdapter()).getData().size() == 1 && followed.getChildCount() > 0);
-        followed.getChildAt(0).findViewById(R.id.item_main).performClick();
+        tap(followed.getChildAt(0).findViewById(R.id.item_main));
         show.pause().resume();
         assertEquals("云帆智能客服", ((TextView) show.get().findViewById(R.id.tv_project_name)).getText().toString());
         ((EditText) show.get().findViewById(R.id.et_problem)).setText("AI 客服怎么收费？");
-        show.get().findViewById(R.id.btn_publish).performClick();
+        tap(show.get().findViewById(R.id.btn_publish));
         await(() -> show.get().isFinishing());
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
 
-        bigStart(main, 2).getChildAt(0).findViewById(R.id.item_main).performClick();
+        tap(bigStart(main, 2).getChildAt(0).findViewById(R.id.item_main));
         ProblemDetailActivity detail = AppTestSupport.follow(ProblemDetailActivity.class);
         await(() -> visibleText(detail.getWindow().getDecorView()).contains("AI 客服怎么收费？\n云帆智能客服\n"));
     }
@@ -208,31 +210,31 @@ public class OpinionJobsTest {
     @Test
     public void problemDetailListsItsOpinionsAndInvitesSomeoneToAnswer() throws Exception {
         ContainerActivity main = AppTestSupport.container();
-        item(bigStart(main, 2), 1).findViewById(R.id.item_main).performClick();
+        tap(item(bigStart(main, 2), 1).findViewById(R.id.item_main));
         ProblemDetailActivity detail = AppTestSupport.follow(ProblemDetailActivity.class);
         BaseQuickAdapter answers = (BaseQuickAdapter) ((RecyclerView) detail.findViewById(R.id.recycler)).getAdapter();
         await(() -> answers.getData().size() == 2);
         assertEquals("先看团队，再看现金流能撑多久。", ((ProblemOpinionListBean) answers.getData().get(1)).getViewContent());
         assertTrue(visibleText(detail.getWindow().getDecorView()).contains("天使轮没有数据，大家主要看什么？\n张伟"));
 
-        detail.findViewById(R.id.iv_invite_big_start).performClick();
+        tap(detail.findViewById(R.id.iv_invite_big_start));
         InviteAnswerActivity invite = AppTestSupport.follow(InviteAnswerActivity.class);
         View tabs = invite.findViewById(R.id.fl_add);
         assertTrue(visibleText(list(tabs, 1)).contains("赵敏")); // the cards I delivered
         RecyclerView swapped = list(tabs, 0); // the cards exchanged
         assertEquals(1, swapped.getAdapter().getItemCount());
-        swapped.getChildAt(0).findViewById(R.id.item_main).performClick();
+        tap(swapped.getChildAt(0).findViewById(R.id.item_main));
         await(() -> "邀请成功".equals(ShadowToast.getTextOfLatestToast()));
 
         ShadowToast.reset();
-        invite.findViewById(R.id.ll_search).performClick();
+        tap(invite.findViewById(R.id.ll_search));
         SearchBigStartActivity search = AppTestSupport.follow(SearchBigStartActivity.class);
         ((EditText) search.findViewById(R.id.et_search)).setText("赵");
-        search.findViewById(R.id.iv_search).performClick();
+        tap(search.findViewById(R.id.iv_search));
         RecyclerView found = search.findViewById(R.id.recycler_result);
         await(() -> found.getChildCount() > 0);
         assertEquals("启明投资\n赵敏\n投资经理\n", visibleText(found));
-        found.getChildAt(0).findViewById(R.id.head_main).performClick();
+        tap(found.getChildAt(0).findViewById(R.id.head_main));
         await(() -> "邀请成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
@@ -270,12 +272,12 @@ public class OpinionJobsTest {
         OpinionDetailsActivity details = recommended(4, R.id.item_main, OpinionDetailsActivity.class); // liked already
         View foot = details.findViewById(R.id.fl_foot);
         await(() -> visibleText(foot).equals("2\n1\n"));
-        foot.findViewById(R.id.ll_second).performClick();
+        tap(foot.findViewById(R.id.ll_second));
         assertEquals("已经点赞了,请勿重复点击", ShadowToast.getTextOfLatestToast());
-        foot.findViewById(R.id.ll_admire).performClick();
+        tap(foot.findViewById(R.id.ll_admire));
         assertEquals("暂未开放，敬请期待", ShadowToast.getTextOfLatestToast());
-        foot.findViewById(R.id.ll_talk).performClick();
-        popup().findViewById(R.id.tv_send).performClick();
+        tap(foot.findViewById(R.id.ll_talk));
+        tap(popup().findViewById(R.id.tv_send));
         assertEquals("发送内容不能为空", ShadowToast.getTextOfLatestToast());
         assertEquals("2\n1\n", visibleText(foot));
     }
@@ -285,10 +287,10 @@ public class OpinionJobsTest {
     public void rechargeForAGiftStaysUnpaid() throws Exception {
         OpinionDetailsActivity details = recommended(4, R.id.item_main, OpinionDetailsActivity.class);
         new AdmirePopupWindow(details).show(details.findViewById(R.id.fl_foot));
-        popup().findViewById(R.id.iv_admire_tow).performClick();
+        tap(popup().findViewById(R.id.iv_admire_tow));
         RecyclerView prices = popup().findViewById(R.id.rv_price);
         idle();
-        prices.getChildAt(0).performClick();
+        tap(prices.getChildAt(0));
         assertEquals("充值未完成", ShadowToast.getTextOfLatestToast());
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
     }
@@ -296,13 +298,13 @@ public class OpinionJobsTest {
     @Test
     public void answeringAProblemAddsToItsOpinions() throws Exception {
         ContainerActivity main = AppTestSupport.container();
-        item(bigStart(main, 2), 1).findViewById(R.id.item_main).performClick();
+        tap(item(bigStart(main, 2), 1).findViewById(R.id.item_main));
         ProblemDetailActivity detail = AppTestSupport.follow(ProblemDetailActivity.class);
         await(() -> visibleText(detail.getWindow().getDecorView()).contains("张伟"));
-        detail.findViewById(R.id.cl_foot).performClick();
+        tap(detail.findViewById(R.id.cl_foot));
         DiscoveryEditorMessageActivity editor = AppTestSupport.follow(DiscoveryEditorMessageActivity.class);
         ((EditText) editor.findViewById(R.id.et_editor)).setText("看市场够不够大。");
-        editor.findViewById(R.id.btn_publish).performClick();
+        tap(editor.findViewById(R.id.btn_publish));
         await(editor::isFinishing);
         ProblemDetailActivity again = Robolectric.buildActivity(ProblemDetailActivity.class, detail.getIntent()).setup().get();
         BaseQuickAdapter answers = (BaseQuickAdapter) ((RecyclerView) again.findViewById(R.id.recycler)).getAdapter();
@@ -310,9 +312,9 @@ public class OpinionJobsTest {
         assertEquals("看市场够不够大。", ((ProblemOpinionListBean) answers.getData().get(0)).getViewContent());
     }
 
-    /** the big-start tab's recommended list: clicks a view of an item and follows the screen it opens */
+    /** the big-start tab's recommended list: taps a view of an item and follows the screen it opens */
     private static <T extends android.app.Activity> T recommended(int position, int view, Class<T> type) throws Exception {
-        item(bigStart(AppTestSupport.container(), 1), position).findViewById(view).performClick();
+        tap(item(bigStart(AppTestSupport.container(), 1), position).findViewById(view));
         return AppTestSupport.follow(type);
     }
 
@@ -342,17 +344,19 @@ public class OpinionJobsTest {
 
     /** the main screen's big-start tab at one of its top tabs */
     private static RecyclerView bigStart(ContainerActivity main, int tab) throws Exception {
-        main.findViewById(R.id.tv_tab_bigstart).performClick();
+        tap(main.findViewById(R.id.tv_tab_bigstart));
         idle();
         return list(main.findViewById(R.id.ll_main), tab);
     }
 
-    /** clicks a top tab and waits for its list */
+    /** taps a top tab and waits for its list */
     private static RecyclerView list(View tabs, int tab) throws Exception {
         ViewGroup strip = (ViewGroup) ((ViewGroup) tabs.findViewById(R.id.tabLayout)).getChildAt(0);
-        strip.getChildAt(tab).performClick();
+        tap(strip.getChildAt(tab));
         idle();
         ViewPager pager = tabs.findViewById(R.id.vp_container);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        pager.computeScroll(); // the frame that ends the page's slide, which Robolectric never draws
         RecyclerView list = ((FragmentPagerAdapter) pager.getAdapter()).getItem(tab).getView().findViewById(R.id.recycler);
         await(() -> list.getAdapter() != null && ((BaseQuickAdapter) list.getAdapter()).getData().size() > 0);
         return list;

@@ -1,6 +1,7 @@
 package com.galtatix.platform.contacts.im;
 
 import static com.galtatix.platform.AppTestSupport.await;
+import static com.galtatix.platform.AppTestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,7 +45,7 @@ public class ConversationTest {
                 new Intent(app, UserHomeActivity.class).putExtra("UserHoem_userID", other)).setup().get();
         await(() -> "李娜".equals(((TextView) home.findViewById(R.id.tv_name)).getText().toString()));
 
-        home.findViewById(R.id.tv_sent_msg).performClick();
+        tap(home.findViewById(R.id.tv_sent_msg));
         Intent chat = shadowOf(app).getNextStartedActivity();
         assertEquals(ConversationActivity.class.getName(), app.getPackageManager().resolveActivity(chat, 0).activityInfo.name);
         ConversationActivity conversation = Robolectric.buildActivity(ConversationActivity.class, chat).setup().get();
@@ -52,7 +53,7 @@ public class ConversationTest {
         await(() -> RongIM.getInstance().getCurrentConnectionStatus() == RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED);
 
         ((EditText) conversation.findViewById(R.id.et_message)).setText("你好，想聊聊云帆智能客服");
-        conversation.findViewById(R.id.tv_send).performClick();
+        tap(conversation.findViewById(R.id.tv_send));
         ListView messages = conversation.findViewById(R.id.lv_message);
         assertEquals(1, messages.getCount());
         assertEquals("你好，想聊聊云帆智能客服", messages.getItemAtPosition(0));
