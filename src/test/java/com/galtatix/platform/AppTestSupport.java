@@ -11,6 +11,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,6 +29,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.concurrent.Callable;
 
 /** Shared by the app's job tests: the stand-in backend, a logged-in user, waiting for the main thread. */
@@ -103,6 +106,16 @@ public final class AppTestSupport {
         Rect visible = new Rect();
         assertTrue(name + " is off screen", view.getGlobalVisibleRect(visible) && visible.width() > 0 && visible.height() > 0);
         view.performClick();
+    }
+
+    /** taps a top tab over a ViewPager, lets its page slide in, and returns the page's list */
+    public static RecyclerView tabList(View screen, int tab) {
+        ViewGroup strip = (ViewGroup) ((ViewGroup) screen.findViewById(R.id.tabLayout)).getChildAt(0);
+        tap(strip.getChildAt(tab));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ViewPager pager = screen.findViewById(R.id.vp_container);
+        pager.computeScroll(); // the frame that ends the page's slide, which Robolectric never draws
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(tab).getView().findViewById(R.id.recycler);
     }
 
     /** the visible text of a view tree, one line each */

@@ -55,7 +55,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -351,13 +350,7 @@ public class OpinionJobsTest {
 
     /** taps a top tab and waits for its list */
     private static RecyclerView list(View tabs, int tab) throws Exception {
-        ViewGroup strip = (ViewGroup) ((ViewGroup) tabs.findViewById(R.id.tabLayout)).getChildAt(0);
-        tap(strip.getChildAt(tab));
-        idle();
-        ViewPager pager = tabs.findViewById(R.id.vp_container);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        pager.computeScroll(); // the frame that ends the page's slide, which Robolectric never draws
-        RecyclerView list = ((FragmentPagerAdapter) pager.getAdapter()).getItem(tab).getView().findViewById(R.id.recycler);
+        RecyclerView list = AppTestSupport.tabList(tabs, tab);
         await(() -> list.getAdapter() != null && ((BaseQuickAdapter) list.getAdapter()).getData().size() > 0);
         return list;
     }

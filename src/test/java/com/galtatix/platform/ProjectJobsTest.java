@@ -2,6 +2,7 @@ package com.galtatix.platform;
 
 import static com.galtatix.platform.AppTestSupport.await;
 import static com.galtatix.platform.AppTestSupport.follow;
+import static com.galtatix.platform.AppTestSupport.tabList;
 import static com.galtatix.platform.AppTestSupport.tap;
 import static com.galtatix.platform.AppTestSupport.visibleText;
 import static org.junit.Assert.assertArrayEquals;
@@ -12,13 +13,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -61,7 +58,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.net.URL;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.List;
 
 import cn.bingoogolapple.photopicker.activity.BGAPhotoPickerActivity;
@@ -153,8 +149,8 @@ public class ProjectJobsTest {
         AppTestSupport.logIn();
         addProject("星河数据");
         MyProjectActivity mine = Robolectric.buildActivity(MyProjectActivity.class).setup().get(); // no screen opens it
-        assertEquals("云帆智能客服", name(item(tab(mine, 0), 0)));
-        tap(item(tab(mine, 1), 0));
+        assertEquals("云帆智能客服", name(item(tabList(mine.getWindow().getDecorView(), 0), 0)));
+        tap(item(tabList(mine.getWindow().getDecorView(), 1), 0));
         ProjectDetailActivity detail = follow(ProjectDetailActivity.class);
         await(() -> ((TextView) detail.findViewById(R.id.tv_pj_name)).getText().toString().equals("星河数据"));
         assertEquals(View.GONE, detail.findViewById(R.id.iv_bp_read).getVisibility());
@@ -173,7 +169,7 @@ public class ProjectJobsTest {
         DiscoveryEditorMessageActivity editor = follow(DiscoveryEditorMessageActivity.class);
         tap(editor.findViewById(R.id.binding_project));
         ChooseProjectActivity choose = follow(ChooseProjectActivity.class);
-        tap(item(tab(choose, 1), 0));
+        tap(item(tabList(choose.getWindow().getDecorView(), 1), 0));
         assertTrue(choose.isFinishing());
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(editor);
         assertEquals("星河数据", ((TextView) editor.findViewById(R.id.project_name)).getText().toString());
@@ -190,8 +186,8 @@ public class ProjectJobsTest {
         Activity mine = Robolectric.buildActivity(MyProjectActivity.class).setup().get();
         Activity choose = Robolectric.buildActivity(ChooseProjectActivity.class).setup().get();
         for (Activity activity : new Activity[]{mine, choose}) {
-            pages(tab(activity, 0), 22); // the seeded followed project and the 21 new ones
-            pages(tab(activity, 1), 21);
+            pages(tabList(activity.getWindow().getDecorView(), 0), 22); // the seeded followed project and the 21 new ones
+            pages(tabList(activity.getWindow().getDecorView(), 1), 21);
         }
     }
 
@@ -241,16 +237,6 @@ public class ProjectJobsTest {
     }
 
     /** clicks a top tab of the activity's tab view and returns that page's list */
-    private static RecyclerView tab(Activity activity, int tab) {
-        ViewGroup strip = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.tabLayout)).getChildAt(0);
-        tap(strip.getChildAt(tab));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the page slides in as the screen draws
-        View root = activity.getWindow().getDecorView();
-        root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
-        ViewPager pager = activity.findViewById(R.id.vp_container);
-        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(tab).getView().findViewById(R.id.recycler);
-    }
-
     private static String name(View item) {
         return ((TextView) item.findViewById(R.id.user_info_name)).getText().toString();
     }
