@@ -94,7 +94,7 @@ public class SdkJobsTest {
     public void tabClickReachesCollectorWithDeviceAndPage() throws Exception {
         ContainerActivity container = AppTestSupport.container();
         await(() -> event("view"));
-        container.findViewById(tv_tab_bigstart).performClick();
+        AppTestSupport.tap(container.findViewById(tv_tab_bigstart));
         Map<String, String> e = await(() -> event("BIGSTART_CLICK"));
         assertEquals("galtatix", e.get("a"));
         assertEquals(DeviceInfo.getDeviceId(app), e.get("b"));
@@ -131,10 +131,10 @@ public class SdkJobsTest {
         await(() -> event("view"));
         tap(page);
         await(() -> event("click"));
-        floatView.findViewById(R.id.open_switch).performClick();
+        AppTestSupport.tap(floatView.findViewById(R.id.open_switch));
         MarkActivity mark = openMark(page);
         ((EditText) mark.findViewById(R.id.select_event_name)).setText("首页标签");
-        mark.findViewById(R.id.select_event_save).performClick();
+        AppTestSupport.tap(mark.findViewById(R.id.select_event_save));
         await(() -> mark.isFinishing() ? true : null);
 
         MarkActivity again = openMark(page);
@@ -153,31 +153,32 @@ public class SdkJobsTest {
         ActivityController<ContainerActivity> controller = open("sjk.galtatix://abtest?testid=1001");
         ContainerActivity page = controller.get();
         ViewGroup floatView = startFloatWindow();
-        floatView.findViewById(R.id.abtest_add_ll).performClick();
+        AppTestSupport.tap(floatView.findViewById(R.id.abtest_add_ll));
         await(() -> SjkConstants.abTestConfig.getVersionList().size() == 1 ? true : null);
-        floatView.findViewById(R.id.open_switch).performClick();
+        AppTestSupport.tap(floatView.findViewById(R.id.open_switch));
         tap(page);
         Activity edit = next(Activity.class);
 
-        edit.findViewById(R.id.abtest_edit_button_text).performClick();
+        AppTestSupport.tap(edit.findViewById(R.id.abtest_edit_button_text));
         Activity content = next(Activity.class);
-        content.findViewById(R.id.abtest_content_et).performClick();
+        AppTestSupport.tap(content.findViewById(R.id.abtest_content_et));
         confirmDialog("新首页");
-        content.findViewById(R.id.topbar_submit).performClick();
+        AppTestSupport.tap(content.findViewById(R.id.topbar_submit));
 
-        edit.findViewById(R.id.abtest_edit_button_text_color).performClick();
+        AppTestSupport.tap(edit.findViewById(R.id.abtest_edit_button_text_color));
         Activity color = next(Activity.class);
         ((ColorSelectorView) color.findViewById(R.id.color_selector_view)).setColor(Color.RED, true);
-        color.findViewById(R.id.topbar_submit).performClick();
+        AppTestSupport.tap(color.findViewById(R.id.topbar_submit));
 
-        edit.findViewById(R.id.abtest_edit_button_text_wh).performClick();
+        AppTestSupport.tap(edit.findViewById(R.id.abtest_edit_button_text_wh));
         Activity location = next(Activity.class);
-        location.findViewById(R.id.abtest_content_et_x).performClick();
+        AppTestSupport.tap(location.findViewById(R.id.abtest_content_et_x));
         confirmDialog("20");
-        location.findViewById(R.id.topbar_submit).performClick();
+        AppTestSupport.tap(location.findViewById(R.id.topbar_submit));
 
-        edit.findViewById(R.id.abtest_edit_right_rl).performClick();
-        floatView.findViewById(R.id.abtest_save_ll).performClick();
+        AppTestSupport.tap(edit.findViewById(R.id.abtest_edit_right_rl));
+        controller.pause().resume(); // back on the page, which shows the float window again
+        AppTestSupport.tap(floatView.findViewById(R.id.abtest_save_ll));
         JsonObject element = await(() -> {
             JsonArray config = SdkHandlers.test("1001").getAsJsonArray("versions").get(0).getAsJsonObject()
                     .getAsJsonArray("version_config");
@@ -292,7 +293,7 @@ public class SdkJobsTest {
     private static void confirmDialog(String text) {
         View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         ((EditText) find(root, EditText.class, null)).setText(text);
-        find(root, TextView.class, "确定").performClick();
+        AppTestSupport.tap(find(root, TextView.class, "确定"));
     }
 
     private static View find(View view, Class<?> type, String text) {

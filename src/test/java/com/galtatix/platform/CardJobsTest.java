@@ -2,6 +2,8 @@ package com.galtatix.platform;
 
 import static com.galtatix.platform.AppTestSupport.await;
 import static com.galtatix.platform.AppTestSupport.follow;
+import static com.galtatix.platform.AppTestSupport.item;
+import static com.galtatix.platform.AppTestSupport.tap;
 import static com.galtatix.platform.AppTestSupport.visibleText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -90,7 +92,7 @@ public class CardJobsTest {
             String id = api().login(phone).blockingFirst().getData().getUserId();
             IPreference.prefHolder.getPreference(app).put("userId", id);
         }
-        container.findViewById(R.id.tv_tab_my).performClick();
+        tap(container.findViewById(R.id.tv_tab_my));
         shadowOf(Looper.getMainLooper()).idle();
         return fragment(container.getSupportFragmentManager().getFragments(), MyInfoFragment.class);
     }
@@ -133,9 +135,15 @@ public class CardJobsTest {
         }
     }
 
-    private static void clickRow(RecyclerView list, int position) {
-        text(list);
-        list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.cl_item).performClick();
+    private static void clickRow(RecyclerView list, int position) throws Exception {
+        tap(item(list, position).findViewById(R.id.cl_item));
+    }
+
+    /** taps a top tab and draws a frame, in which the pager's scroll to the tab ends */
+    private static void tapTab(Activity activity, View tabs, int position) throws Exception {
+        tap(((ViewGroup) ((ViewGroup) tabs.findViewById(R.id.tabLayout)).getChildAt(0)).getChildAt(position));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        AppTestSupport.screenshot(activity, "tab");
     }
 
     private static <T extends Activity> ActivityController<T> start(Class<T> type) throws Exception {
@@ -157,7 +165,7 @@ public class CardJobsTest {
         BGAPhotoPickerActivity picker = Robolectric.buildActivity(BGAPhotoPickerActivity.class, intent).setup().get();
         ViewGroup root = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
         ((GridView) root.getChildAt(1)).performItemClick(null, 0, 0);
-        ((ViewGroup) root.getChildAt(0)).getChildAt(1).performClick();
+        tap(((ViewGroup) root.getChildAt(0)).getChildAt(1));
         ShadowActivity shadow = shadowOf(picker);
         shadowOf(activity).receiveResult(intent, shadow.getResultCode(), shadow.getResultIntent());
         return photo.getName();
@@ -165,31 +173,32 @@ public class CardJobsTest {
 
     @Test
     public void cardBoxShowsMyCardAndSharesInvite() throws Exception {
-        myTab(null).getView().findViewById(R.id.ll_card).performClick();
+        tap(myTab(null).getView().findViewById(R.id.ll_card));
         CardsBoxActivity box = follow(CardsBoxActivity.class);
         await(() -> text(box).contains("张伟"));
         shows(box, "2张", "张伟", "星河资本", "合伙人", "13800000000", "wx_10001", "10001@mail.example");
+        assertTrue(box.findViewById(R.id.tv_email).getGlobalVisibleRect(new android.graphics.Rect())); // the card's last line is on screen
 
-        box.findViewById(R.id.iv_invite_friends).performClick();
+        tap(box.findViewById(R.id.iv_invite_friends));
         android.app.Dialog share = ShadowDialog.getLatestDialog();
         assertTrue(share.isShowing());
-        share.findViewById(R.id.iv_share_msg).performClick();
+        tap(share.findViewById(R.id.iv_share_msg));
         assertFalse(share.isShowing());
 
-        box.findViewById(R.id.tv_edit).performClick();
+        tap(box.findViewById(R.id.tv_edit));
         follow(MyCardActivity.class);
     }
 
     @Test
     public void myCardChangesHeadPhotoFromGallery() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        myTab(null).getView().findViewById(R.id.iv_icon).performClick();
+        tap(myTab(null).getView().findViewById(R.id.iv_icon));
         MyCardActivity card = follow(MyCardActivity.class);
         await(() -> text(card).contains("张伟"));
         clickRow(card.findViewById(R.id.recycler), 0);
         android.app.Dialog sheet = ShadowDialog.getLatestDialog();
-        sheet.findViewById(R.id.tv_gallery).performClick(); // the first tap only hooks RxView.clicks up
-        sheet.findViewById(R.id.tv_gallery).performClick();
+        tap(sheet.findViewById(R.id.tv_gallery)); // the first tap only hooks RxView.clicks up
+        tap(sheet.findViewById(R.id.tv_gallery));
         assertFalse(sheet.isShowing());
 
         String name = pickPhoto(card);
@@ -200,7 +209,7 @@ public class CardJobsTest {
 
     @Test
     public void myCardEditsWeChatAndEmail() throws Exception {
-        myTab(null).getView().findViewById(R.id.iv_icon).performClick();
+        tap(myTab(null).getView().findViewById(R.id.iv_icon));
         MyCardActivity card = follow(MyCardActivity.class);
         await(() -> text(card).contains("wx_10001"));
         String[] typed = {"zhangwei_vc", "zw@xinghe.example"};
@@ -208,7 +217,7 @@ public class CardJobsTest {
             clickRow(card.findViewById(R.id.recycler), 5 + i);
             InputCompanyActivity input = follow(InputCompanyActivity.class);
             ((EditText) input.findViewById(R.id.et_input)).setText(typed[i]);
-            input.findViewById(R.id.tv_right).performClick();
+            tap(input.findViewById(R.id.tv_right));
             await(input::isFinishing);
         }
         assertEquals("zhangwei_vc", card("10001").getWxCode());
@@ -217,17 +226,17 @@ public class CardJobsTest {
 
     @Test
     public void walletOpensPayNumberInput() throws Exception {
-        myTab(null).getView().findViewById(R.id.tv_wallet).performClick();
-        follow(MyWealthActivity.class).findViewById(R.id.tv_right).performClick();
-        follow(WithdrawActivity.class).findViewById(R.id.tv_pay_number).performClick();
+        tap(myTab(null).getView().findViewById(R.id.tv_wallet));
+        tap(follow(MyWealthActivity.class).findViewById(R.id.tv_right));
+        tap(follow(WithdrawActivity.class).findViewById(R.id.tv_pay_number));
         InputPayNumberActivity input = follow(InputPayNumberActivity.class);
-        input.findViewById(R.id.tv_save).performClick();
+        tap(input.findViewById(R.id.tv_save));
         assertTrue(input.isFinishing());
     }
 
     @Test
     public void cardExchangeListsSwappedReceivedAndMailedCards() throws Exception {
-        AppTestSupport.container().findViewById(R.id.cl_cards).performClick();
+        tap(AppTestSupport.container().findViewById(R.id.cl_cards));
         CardMaillingActivity mailling = follow(CardMaillingActivity.class);
         List<Fragment> tabs = mailling.getSupportFragmentManager().getFragments();
         await(() -> cards(tabs, MailedCardFragment.class).contains("李娜"));
@@ -236,8 +245,9 @@ public class CardJobsTest {
         assertEquals("T\n远山医疗\n王强\n创始人\nT\n云帆科技\n李娜\nCEO\n" + more, cards(tabs, ObtainCardFragment.class));
         assertEquals("T 投递了名片\n投资经理\n赵敏\n投资经理\nT 投递了名片\nCEO\n李娜\nCEO\n" + more, cards(tabs, MailedCardFragment.class));
 
+        tapTab(mailling, mailling.getWindow().getDecorView(), 0); // 已交换
         RecyclerView swapped = fragment(tabs, SwappedCardFragment.class).getView().findViewById(R.id.recycler);
-        swapped.findViewHolderForAdapterPosition(0).itemView.performClick();
+        tap(item(swapped, 0));
         assertEquals("10002", follow(UserHomeActivity.class).getIntent().getStringExtra("UserHoem_userID"));
     }
 
@@ -245,29 +255,29 @@ public class CardJobsTest {
     public void identityApprovalFromFormToReview() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         MyInfoFragment me = myTab("13800000002");
-        me.getView().findViewById(R.id.ll_approve).performClick();
+        tap(me.getView().findViewById(R.id.ll_approve));
         await(follow(ApproveCardActivity.class)::isFinishing);
         ActivityController<ApproveActivity> form = start(ApproveActivity.class);
         ApproveActivity approve = form.get();
         int[] rows = {R.id.ll_real_name, R.id.ll_company, R.id.ll_position};
         String[] typed = {"王强", "远山医疗", "创始人"};
         for (int i = 0; i < 3; i++) {
-            approve.findViewById(rows[i]).performClick();
+            tap(approve.findViewById(rows[i]));
             InputApproveActivity input = follow(InputApproveActivity.class);
             ((EditText) input.findViewById(R.id.et_input)).setText(typed[i]);
-            input.findViewById(R.id.tv_right).performClick();
+            tap(input.findViewById(R.id.tv_right));
             form.pause().resume();
         }
         shows(approve, "王强", "远山医疗", "创始人");
-        approve.findViewById(R.id.cl_push_data).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_gallery).performClick();
+        tap(approve.findViewById(R.id.cl_push_data));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_gallery));
         String name = pickPhoto(approve);
         await(() -> !ShadowDialog.getLatestDialog().isShowing());
-        approve.findViewById(R.id.tv_push_approve).performClick();
+        tap(approve.findViewById(R.id.tv_push_approve));
         await(approve::isFinishing);
         assertTrue(api().getIdentifystatus("10003").blockingFirst().getData().getMaterialUrl().endsWith("Approve_data/" + name));
 
-        me.getView().findViewById(R.id.ll_approve).performClick();
+        tap(me.getView().findViewById(R.id.ll_approve));
         follow(ApproveCardActivity.class);
         ApproveCardStatusActivity status = follow(ApproveCardStatusActivity.class);
         assertTrue(text(status).contains("身份认证中"));
@@ -277,17 +287,17 @@ public class CardJobsTest {
 
     @Test
     public void approvalStatusChoosesTheScreen() throws Exception {
-        myTab(null).getView().findViewById(R.id.ll_approve).performClick(); // "1": approved, the card is shown
+        tap(myTab(null).getView().findViewById(R.id.ll_approve)); // "1": approved, the card is shown
         ApproveCardActivity approved = follow(ApproveCardActivity.class);
         await(() -> text(approved).contains("星河资本"));
         shows(approved, "张伟", "合伙人");
         assertFalse(approved.isFinishing());
 
-        myTab("13800000001").getView().findViewById(R.id.ll_approve).performClick(); // "2": rejected, with the reason
+        tap(myTab("13800000001").getView().findViewById(R.id.ll_approve)); // "2": rejected, with the reason
         await(follow(ApproveCardActivity.class)::isFinishing);
         ApproveCardStatusActivity status = follow(ApproveCardStatusActivity.class);
         shows(status, "身份认证失败", "名片照片不清晰，请重新上传", "重新认证");
-        status.findViewById(R.id.tv_reapprove).performClick();
+        tap(status.findViewById(R.id.tv_reapprove));
         follow(ApproveActivity.class);
     }
 
@@ -299,13 +309,13 @@ public class CardJobsTest {
         camera.activityInfo.packageName = "camera.example";
         camera.activityInfo.name = "camera.example.Capture";
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
-        myTab(null).getView().findViewById(R.id.iv_icon).performClick();
+        tap(myTab(null).getView().findViewById(R.id.iv_icon));
         MyCardActivity card = follow(MyCardActivity.class);
         await(() -> text(card).contains("张伟"));
         clickRow(card.findViewById(R.id.recycler), 0);
         android.app.Dialog sheet = ShadowDialog.getLatestDialog();
-        sheet.findViewById(R.id.tv_camera).performClick();
-        sheet.findViewById(R.id.tv_camera).performClick();
+        tap(sheet.findViewById(R.id.tv_camera));
+        tap(sheet.findViewById(R.id.tv_camera));
 
         Intent capture = shadowOf(card).getNextStartedActivityForResult().intent;
         Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
@@ -323,29 +333,29 @@ public class CardJobsTest {
     @Test
     public void cardInTheCircleOpensCardPopup() throws Exception {
         ContainerActivity container = AppTestSupport.container();
-        container.findViewById(R.id.tv_tab_bigstart).performClick();
+        tap(container.findViewById(R.id.tv_tab_bigstart));
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView circle = container.findViewById(R.id.recycler);
         await(() -> text(circle).contains("李娜"));
-        circle.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_card).performClick();
+        tap(item(circle, 0).findViewById(R.id.tv_card));
         android.widget.PopupWindow popup = shadowOf(app).getLatestPopupWindow();
         assertTrue(popup.isShowing());
         await(() -> text(popup.getContentView()).contains("李娜"));
         assertTrue(text(popup.getContentView()).contains("李娜\nCEO 云帆科技\n创业者\n电话：13800000001\n微信：wx_10002\n邮箱：10002@mail.example\n"));
-        popup.getContentView().findViewById(R.id.tv_click).performClick();
+        tap(popup.getContentView().findViewById(R.id.tv_click));
         assertEquals("10002", follow(UserHomeActivity.class).getIntent().getStringExtra("UserHoem_userID"));
         assertFalse(popup.isShowing());
     }
 
     @Test
     public void galleryWithoutStoragePermissionAsksForIt() throws Exception {
-        myTab(null).getView().findViewById(R.id.iv_icon).performClick();
+        tap(myTab(null).getView().findViewById(R.id.iv_icon));
         MyCardActivity card = follow(MyCardActivity.class);
         await(() -> text(card).contains("张伟"));
         clickRow(card.findViewById(R.id.recycler), 0);
         android.app.Dialog sheet = ShadowDialog.getLatestDialog();
-        sheet.findViewById(R.id.tv_gallery).performClick();
-        sheet.findViewById(R.id.tv_gallery).performClick();
+        tap(sheet.findViewById(R.id.tv_gallery));
+        tap(sheet.findViewById(R.id.tv_gallery));
         assertTrue(sheet.isShowing());
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(card).getNextStartedActivityForResult().intent.getAction());
         assertEquals(java.util.Arrays.asList(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE),
