@@ -20,6 +20,8 @@ import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,6 +44,7 @@ import com.galtatix.platform.ui.activity.InputCompanyActivity;
 import com.galtatix.platform.ui.activity.InputPayNumberActivity;
 import com.galtatix.platform.ui.activity.MyCardActivity;
 import com.galtatix.platform.ui.activity.MyWealthActivity;
+import com.galtatix.platform.ui.activity.ProblemDetailActivity;
 import com.galtatix.platform.ui.activity.UserHomeActivity;
 import com.galtatix.platform.ui.fragment.MailedCardFragment;
 import com.galtatix.platform.ui.fragment.ObtainCardFragment;
@@ -345,6 +348,26 @@ public class CardJobsTest {
         tap(popup.getContentView().findViewById(R.id.tv_click));
         assertEquals("10002", follow(UserHomeActivity.class).getIntent().getStringExtra("UserHoem_userID"));
         assertFalse(popup.isShowing());
+    }
+
+    /** issue 18: the card popup on a problem's detail sends my card to the problem's author */
+    @Test
+    public void cardSentFromAProblemsDetailReachesItsAuthor() throws Exception {
+        ContainerActivity container = AppTestSupport.container();
+        tap(container.findViewById(R.id.tv_tab_bigstart));
+        shadowOf(Looper.getMainLooper()).idle();
+        View tabs = container.findViewById(R.id.ll_main);
+        tapTab(container, tabs, 2); // the newest problems
+        ViewPager pager = tabs.findViewById(R.id.vp_container);
+        RecyclerView problems = ((FragmentPagerAdapter) pager.getAdapter()).getItem(2).getView().findViewById(R.id.recycler);
+        tap(item(problems, 0).findViewById(R.id.item_main)); // 王强's problem
+        ProblemDetailActivity detail = follow(ProblemDetailActivity.class);
+        await(() -> text(detail).contains("王强"));
+        tap(detail.findViewById(R.id.tv_card));
+        tap(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_deliver));
+        await(() -> "名片投递成功".equals(ShadowToast.getTextOfLatestToast()));
+        ProblemDetailActivity again = Robolectric.buildActivity(ProblemDetailActivity.class, detail.getIntent()).setup().get();
+        await(() -> text(again).contains("已交换\n")); // 王强 had sent me his card before
     }
 
     @Test

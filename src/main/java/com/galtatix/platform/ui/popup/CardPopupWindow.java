@@ -12,12 +12,15 @@ import android.widget.TextView;
 import com.allen.library.RxHttpUtils;
 import com.allen.library.interceptor.Transformer;
 import com.allen.library.observer.CommonObserver;
+import com.allen.library.utils.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.galtatix.platform.R;
 import com.galtatix.platform.app.ApiService;
 import com.galtatix.platform.bean.BaseBean;
 import com.galtatix.platform.bean.service.UserHomeBean;
+import com.galtatix.platform.framwork.callback.OnResponseCallBack;
+import com.galtatix.platform.restory.CardRestory;
 import com.galtatix.platform.utils.SkipUtil;
 import com.galtatix.platform.utils.clide.GlideCircleTransform;
 import com.xuhuanli.androidutils.sharedpreference.IPreference;
@@ -59,6 +62,19 @@ public class CardPopupWindow {
                         getPopupWindow().dismiss();
                     }
                 });
+                getContentView().findViewById(R.id.tv_deliver).setOnClickListener(v -> new CardRestory().postDeliverCard(
+                        (String) IPreference.prefHolder.getPreference(mActivity).get("userId", IPreference.DataType.STRING),
+                        CardPopupWindow.this.userId, new OnResponseCallBack() {
+                            @Override
+                            public void onSuccess(Object data) {
+                                ToastUtils.showToast("名片投递成功");
+                            }
+
+                            @Override
+                            public void onFail(String error) {
+                                ToastUtils.showToast(error);
+                            }
+                        }));
             }
 
             @Override
