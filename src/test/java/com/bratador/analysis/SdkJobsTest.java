@@ -3,8 +3,10 @@ package com.bratador.analysis;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.galtatix.platform.R.id.recycle_hot;
 import static com.galtatix.platform.R.id.tv_tab_bigstart;
 import static com.galtatix.platform.R.id.tv_tab_home;
+import static com.galtatix.platform.R.id.web_view;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -31,6 +33,7 @@ import com.galtatix.backend.SdkFtpServer;
 import com.galtatix.backend.SdkHandlers;
 import com.galtatix.platform.AppTestSupport;
 import com.galtatix.platform.container.ContainerActivity;
+import com.galtatix.platform.ui.activity.WebActivity.WebViewActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -222,8 +225,9 @@ public class SdkJobsTest {
     @Test
     public void trackedWebViewPostsThroughBridge() throws Exception {
         ContainerActivity page = AppTestSupport.container();
-        WebView webView = new WebView(page);
-        SjkAgent.trackWebView(page, webView);
+        AppTestSupport.tap(AppTestSupport.item(page.findViewById(recycle_hot), 0)); // a news row
+        WebViewActivity web = AppTestSupport.follow(WebViewActivity.class);
+        WebView webView = web.findViewById(web_view);
         App2JavaScript bridge = (App2JavaScript) shadowOf(webView).getJavascriptInterface("SjkMobile");
         bridge.postDataToMobile("e=h5click&f=https%3A%2F%2Fm.example%2Fh5&g=活动页");
         Map<String, String> e = await(() -> event("h5click"));

@@ -37,6 +37,7 @@ public class WebViewActivity extends BaseActivity<IPresenter> {
                 });
         WebView webView = findViewById(R.id.web_view);
         webView.setWebViewClient(new WebViewClient());
+        com.bratador.analysis.SjkAgent.trackWebView(this, webView);
         webView.loadUrl(getIntent().getStringExtra("url"));
     }
 
