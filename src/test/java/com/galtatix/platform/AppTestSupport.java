@@ -18,6 +18,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galtatix.backend.Backend;
 import com.galtatix.platform.container.ContainerActivity;
 import butterknife.internal.DebouncingOnClickListener;
@@ -108,14 +109,16 @@ public final class AppTestSupport {
         view.performClick();
     }
 
-    /** taps a top tab over a ViewPager, lets its page slide in, and returns the page's list */
-    public static RecyclerView tabList(View screen, int tab) {
+    /** taps a top tab over a ViewPager, lets its page slide in, and returns the page's list once it has data */
+    public static RecyclerView tabList(View screen, int tab) throws Exception {
         ViewGroup strip = (ViewGroup) ((ViewGroup) screen.findViewById(R.id.tabLayout)).getChildAt(0);
         tap(strip.getChildAt(tab));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         ViewPager pager = screen.findViewById(R.id.vp_container);
         pager.computeScroll(); // the frame that ends the page's slide, which Robolectric never draws
-        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(tab).getView().findViewById(R.id.recycler);
+        RecyclerView list = ((FragmentPagerAdapter) pager.getAdapter()).getItem(tab).getView().findViewById(R.id.recycler);
+        await(() -> list.getAdapter() != null && ((BaseQuickAdapter) list.getAdapter()).getData().size() > 0);
+        return list;
     }
 
     /** the visible text of a view tree, one line each */

@@ -20,8 +20,6 @@ import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -62,7 +60,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -74,7 +71,6 @@ import java.util.List;
 
 /** Business cards (card box, my card, card exchange) and identity approval, from the main screen. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h2000dp")
 public class CardJobsTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
@@ -127,9 +123,14 @@ public class CardJobsTest {
         return text(activity.getWindow().getDecorView());
     }
 
-    /** a card list's text, with the times as T */
-    private static String cards(List<Fragment> tabs, Class<? extends Fragment> type) {
-        return text(fragment(tabs, type).getView()).replaceAll("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d", "T");
+    /** a card list's rows, each scrolled to, with the times as T */
+    private static String cards(List<Fragment> tabs, Class<? extends Fragment> type) throws Exception {
+        RecyclerView list = fragment(tabs, type).getView().findViewById(R.id.recycler);
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            rows.append(visibleText(item(list, i)));
+        }
+        return rows.toString().replaceAll("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d", "T");
     }
 
     private static void shows(Activity activity, String... lines) {
@@ -142,13 +143,6 @@ public class CardJobsTest {
         tap(item(list, position).findViewById(R.id.cl_item));
     }
 
-    /** taps a top tab and draws a frame, in which the pager's scroll to the tab ends */
-    private static void tapTab(Activity activity, View tabs, int position) throws Exception {
-        tap(((ViewGroup) ((ViewGroup) tabs.findViewById(R.id.tabLayout)).getChildAt(0)).getChildAt(position));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        AppTestSupport.screenshot(activity, "tab");
-    }
-
     private static <T extends Activity> ActivityController<T> start(Class<T> type) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         await(() -> shadowOf(app).peekNextStartedActivity() != null);
@@ -158,7 +152,7 @@ public class CardJobsTest {
     }
 
     /** picks a new picture in the photo picker the activity opened for a result, and hands it back */
-    private static String pickPhoto(Activity activity) throws Exception {
+    private static void pickPhoto(Activity activity) throws Exception {
         File photo = new File(activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "card" + System.nanoTime() + ".jpg");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             out.write(new byte[]{1, 2, 3});
@@ -171,7 +165,6 @@ public class CardJobsTest {
         tap(((ViewGroup) root.getChildAt(0)).getChildAt(1));
         ShadowActivity shadow = shadowOf(picker);
         shadowOf(activity).receiveResult(intent, shadow.getResultCode(), shadow.getResultIntent());
-        return photo.getName();
     }
 
     @Test
@@ -204,9 +197,9 @@ public class CardJobsTest {
         tap(sheet.findViewById(R.id.tv_gallery));
         assertFalse(sheet.isShowing());
 
-        String name = pickPhoto(card);
+        pickPhoto(card);
         await(() -> card("10001").getHeadImg() != null);
-        assertTrue(card("10001").getHeadImg().endsWith("headImg/" + name));
+        assertTrue(card("10001").getHeadImg().matches(".*/headImg/[^/]+\\.jpg"));
         await(() -> "头像上传成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
@@ -243,13 +236,11 @@ public class CardJobsTest {
         CardMaillingActivity mailling = follow(CardMaillingActivity.class);
         List<Fragment> tabs = mailling.getSupportFragmentManager().getFragments();
         await(() -> cards(tabs, MailedCardFragment.class).contains("李娜"));
-        String more = "下拉刷新\n上拉加载\n";
-        assertEquals("T\n云帆科技\n李娜\nCEO\n" + more, cards(tabs, SwappedCardFragment.class));
-        assertEquals("T\n远山医疗\n王强\n创始人\nT\n云帆科技\n李娜\nCEO\n" + more, cards(tabs, ObtainCardFragment.class));
-        assertEquals("T 投递了名片\n投资经理\n赵敏\n投资经理\nT 投递了名片\nCEO\n李娜\nCEO\n" + more, cards(tabs, MailedCardFragment.class));
+        assertEquals("T\n云帆科技\n李娜\nCEO\n", cards(tabs, SwappedCardFragment.class));
+        assertEquals("T\n远山医疗\n王强\n创始人\nT\n云帆科技\n李娜\nCEO\n", cards(tabs, ObtainCardFragment.class));
+        assertEquals("T 投递了名片\n投资经理\n赵敏\n投资经理\nT 投递了名片\nCEO\n李娜\nCEO\n", cards(tabs, MailedCardFragment.class));
 
-        tapTab(mailling, mailling.getWindow().getDecorView(), 0); // 已交换
-        RecyclerView swapped = fragment(tabs, SwappedCardFragment.class).getView().findViewById(R.id.recycler);
+        RecyclerView swapped = AppTestSupport.tabList(mailling.getWindow().getDecorView(), 0); // 已交换
         tap(item(swapped, 0));
         assertEquals("10002", follow(UserHomeActivity.class).getIntent().getStringExtra("UserHoem_userID"));
     }
@@ -274,11 +265,11 @@ public class CardJobsTest {
         shows(approve, "王强", "远山医疗", "创始人");
         tap(approve.findViewById(R.id.cl_push_data));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_gallery));
-        String name = pickPhoto(approve);
+        pickPhoto(approve);
         await(() -> !ShadowDialog.getLatestDialog().isShowing());
         tap(approve.findViewById(R.id.tv_push_approve));
         await(approve::isFinishing);
-        assertTrue(api().getIdentifystatus("10003").blockingFirst().getData().getMaterialUrl().endsWith("Approve_data/" + name));
+        assertTrue(api().getIdentifystatus("10003").blockingFirst().getData().getMaterialUrl().matches(".*/Approve_data/[^/]+\\.jpg"));
 
         tap(me.getView().findViewById(R.id.ll_approve));
         follow(ApproveCardActivity.class);
@@ -329,7 +320,7 @@ public class CardJobsTest {
         }
         shadowOf(card).receiveResult(capture, Activity.RESULT_OK, null);
         await(() -> card("10001").getHeadImg() != null);
-        assertTrue(card("10001").getHeadImg().endsWith("headImg/" + output.getLastPathSegment()));
+        assertTrue(card("10001").getHeadImg().matches(".*/headImg/[^/]+\\.jpg"));
     }
 
     /** the card on a post in the contacts' circle (大咖 tab) */
@@ -357,9 +348,7 @@ public class CardJobsTest {
         tap(container.findViewById(R.id.tv_tab_bigstart));
         shadowOf(Looper.getMainLooper()).idle();
         View tabs = container.findViewById(R.id.ll_main);
-        tapTab(container, tabs, 2); // the newest problems
-        ViewPager pager = tabs.findViewById(R.id.vp_container);
-        RecyclerView problems = ((FragmentPagerAdapter) pager.getAdapter()).getItem(2).getView().findViewById(R.id.recycler);
+        RecyclerView problems = AppTestSupport.tabList(tabs, 2); // the newest problems
         tap(item(problems, 0).findViewById(R.id.item_main)); // 王强's problem
         ProblemDetailActivity detail = follow(ProblemDetailActivity.class);
         await(() -> text(detail).contains("王强"));

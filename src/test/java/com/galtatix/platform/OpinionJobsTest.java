@@ -2,6 +2,7 @@ package com.galtatix.platform;
 
 import static com.galtatix.platform.AppTestSupport.await;
 import static com.galtatix.platform.AppTestSupport.item;
+import static com.galtatix.platform.AppTestSupport.tabList;
 import static com.galtatix.platform.AppTestSupport.tap;
 import static com.galtatix.platform.AppTestSupport.visibleText;
 import static org.junit.Assert.assertEquals;
@@ -78,10 +79,10 @@ public class OpinionJobsTest {
         RecyclerView circle = bigStart(main, 0);
         View big = main.findViewById(R.id.ll_main);
         assertEquals("[3, 3, 1]", types(circle)); // my own and my exchanged friend's opinions, newest first
-        RecyclerView recommended = list(big, 1);
+        RecyclerView recommended = tabList(big, 1);
         assertEquals("[3, 3, 2, 2, 1]", types(recommended));
         assertTrue(visibleText(item(recommended, 2)).contains("早期项目怎么判断值不值得投？")); // an answer shows its problem
-        RecyclerView problems = list(big, 2);
+        RecyclerView problems = tabList(big, 2);
         assertTrue(visibleText(problems).contains("医疗AI如何获得医院的信任？"));
     }
 
@@ -170,10 +171,10 @@ public class OpinionJobsTest {
         ContainerActivity main = AppTestSupport.container();
         tap(main.findViewById(R.id.cl_opinion));
         View tabs = AppTestSupport.follow(MyOpinionActivity.class).findViewById(R.id.fl_add);
-        String liked = visibleText(list(tabs, 1));
+        String liked = visibleText(tabList(tabs, 1));
         assertTrue(liked.contains("AI 客服今年会迎来规模化落地。"));
-        assertTrue(visibleText(list(tabs, 0)).contains("通勤时间省下来，效率明显更高。"));
-        assertEquals(liked, visibleText(list(tabs, 3))); // the one I commented on
+        assertTrue(visibleText(tabList(tabs, 0)).contains("通勤时间省下来，效率明显更高。"));
+        assertEquals(liked, visibleText(tabList(tabs, 3))); // the one I commented on
         RecyclerView admired = ((FragmentPagerAdapter) ((ViewPager) tabs.findViewById(R.id.vp_container)).getAdapter())
                 .getItem(2).getView().findViewById(R.id.recycler);
         assertEquals(null, admired.getAdapter());
@@ -219,8 +220,8 @@ public class OpinionJobsTest {
         tap(detail.findViewById(R.id.iv_invite_big_start));
         InviteAnswerActivity invite = AppTestSupport.follow(InviteAnswerActivity.class);
         View tabs = invite.findViewById(R.id.fl_add);
-        assertTrue(visibleText(list(tabs, 1)).contains("赵敏")); // the cards I delivered
-        RecyclerView swapped = list(tabs, 0); // the cards exchanged
+        assertTrue(visibleText(tabList(tabs, 1)).contains("赵敏")); // the cards I delivered
+        RecyclerView swapped = tabList(tabs, 0); // the cards exchanged
         assertEquals(1, swapped.getAdapter().getItemCount());
         tap(swapped.getChildAt(0).findViewById(R.id.item_main));
         await(() -> "邀请成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -345,14 +346,7 @@ public class OpinionJobsTest {
     private static RecyclerView bigStart(ContainerActivity main, int tab) throws Exception {
         tap(main.findViewById(R.id.tv_tab_bigstart));
         idle();
-        return list(main.findViewById(R.id.ll_main), tab);
-    }
-
-    /** taps a top tab and waits for its list */
-    private static RecyclerView list(View tabs, int tab) throws Exception {
-        RecyclerView list = AppTestSupport.tabList(tabs, tab);
-        await(() -> list.getAdapter() != null && ((BaseQuickAdapter) list.getAdapter()).getData().size() > 0);
-        return list;
+        return tabList(main.findViewById(R.id.ll_main), tab);
     }
 
     private static String types(RecyclerView list) {

@@ -2,6 +2,7 @@ package com.galtatix.platform;
 
 import static com.galtatix.platform.AppTestSupport.await;
 import static com.galtatix.platform.AppTestSupport.follow;
+import static com.galtatix.platform.AppTestSupport.item;
 import static com.galtatix.platform.AppTestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -19,11 +20,11 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galtatix.backend.Backend;
 import com.galtatix.platform.contacts.im.ConversationListActivity;
 import com.galtatix.platform.container.ContainerActivity;
@@ -46,6 +47,7 @@ import com.galtatix.platform.ui.activity.SystemMessageActivity;
 import com.galtatix.platform.ui.activity.UserHomeActivity;
 import com.galtatix.platform.ui.activity.VisitorActivity;
 import com.galtatix.platform.ui.fragment.ConFriendsFragment;
+import com.galtatix.platform.ui.fragment.HesFriendsFragment;
 import com.galtatix.platform.wallet.WithdrawActivity;
 
 import org.junit.After;
@@ -130,8 +132,7 @@ public class PeopleJobsTest {
     public void userHomeFriendsLeadToAFriendsQuestionsAndCommonFriends() throws Exception {
         tap(userHome("李娜").findViewById(R.id.rl_ren));
         HesFriendsActivity friends = follow(HesFriendsActivity.class);
-        await(() -> text(friends).contains("王强"));
-        clickText(friends, "王强");
+        tapRow(fragment(friends, HesFriendsFragment.class).getView().findViewById(R.id.recycler), "王强");
         UserHomeActivity wang = follow(UserHomeActivity.class);
         tap(wang.findViewById(R.id.ll_tab).findViewById(R.id.ll_tab_weibo));
         await(() -> text(wang).contains("医疗AI如何获得医院的信任？"));
@@ -255,26 +256,14 @@ public class PeopleJobsTest {
         return AppTestSupport.visibleText(a.getWindow().getDecorView());
     }
 
-    /** taps the nearest clickable view around the text, as a finger on it would */
-    private static void clickText(Activity a, String text) {
-        View v = find(a.getWindow().getDecorView(), text);
-        while (!v.hasOnClickListeners()) {
-            v = (View) v.getParent();
+    /** scrolls a list to the row that shows the text, and taps it */
+    private static void tapRow(RecyclerView rows, String text) throws Exception {
+        await(() -> rows.getAdapter() != null && ((BaseQuickAdapter) rows.getAdapter()).getData().size() > 0);
+        int row = 0;
+        while (!AppTestSupport.visibleText(item(rows, row)).contains(text)) {
+            row++;
         }
-        tap(v);
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) {
-            return v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = find(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        tap(item(rows, row));
     }
 
     private static <T> T fragment(FragmentActivity a, Class<T> type) {
@@ -289,8 +278,7 @@ public class PeopleJobsTest {
     private static UserHomeActivity userHome(String name) throws Exception {
         tap(tab(R.id.tv_tab_friend).findViewById(R.id.tv_visitor));
         VisitorActivity v = follow(VisitorActivity.class);
-        await(() -> text(v).contains(name));
-        clickText(v, name);
+        tapRow(v.findViewById(R.id.recycler), name);
         UserHomeActivity home = follow(UserHomeActivity.class);
         await(() -> text(home).contains(name));
         return home;
