@@ -89,7 +89,7 @@ public final class AppTestSupport {
     public static View item(RecyclerView list, int position) throws Exception {
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
         list.scrollToPosition(position);
-        await(() -> list.findViewHolderForAdapterPosition(position) != null);
+        await(() -> list.findViewHolderForAdapterPosition(position) != null && list.findViewHolderForAdapterPosition(position).itemView.isShown());
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -103,7 +103,7 @@ public final class AppTestSupport {
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(name + " is not shown", view.isShown());
-        assertTrue(name + " is " + view.getWidth() + "x" + view.getHeight(), view.getWidth() > 0 && view.getHeight() > 0);
+        assertTrue(name + " is " + view.getWidth() + "x" + view.getHeight(), view.getWidth() >= 10 && view.getHeight() >= 10);
         Rect visible = new Rect();
         assertTrue(name + " is off screen", view.getGlobalVisibleRect(visible) && visible.width() > 0 && visible.height() > 0);
         view.performClick();

@@ -161,7 +161,7 @@ public class HomeJobsTest {
         String yes = visibleText(side(vote, VoteYesFragment.class));
         assertTrue(yes, yes.contains("通勤时间省下来") && !yes.contains("跨部门协作"));
 
-        tap(vote.findViewById(R.id.ll_tab_weibo));
+        tap(vote.findViewById(R.id.ll_tab).findViewById(R.id.ll_tab_weibo));
         RecyclerView no = side(vote, VoteNoFragment.class).findViewById(R.id.recycler_no);
         await(() -> no.getAdapter().getItemCount() == 5);
         pull((View) no.getParent(), -300);

@@ -48,6 +48,7 @@ import com.galtatix.platform.ui.activity.UserHomeActivity;
 import com.galtatix.platform.ui.activity.VisitorActivity;
 import com.galtatix.platform.ui.fragment.ConFriendsFragment;
 import com.galtatix.platform.ui.fragment.HesFriendsFragment;
+import com.galtatix.platform.ui.fragment.UserOpinFragment;
 import com.galtatix.platform.wallet.WithdrawActivity;
 
 import org.junit.After;
@@ -118,7 +119,9 @@ public class PeopleJobsTest {
     @Test
     public void visitorOpensTheUserHomeWithDataOpinionsProjectsAndChat() throws Exception {
         UserHomeActivity home = userHome("李娜");
-        await(() -> text(home).contains("AI 客服今年会迎来规模化落地。"));
+        RecyclerView opinions = fragment(home, UserOpinFragment.class).getView().findViewById(R.id.recycler);
+        await(() -> opinions.getAdapter() != null && opinions.getAdapter().getItemCount() > 1);
+        assertTrue(AppTestSupport.visibleText(item(opinions, 1)).contains("AI 客服今年会迎来规模化落地。")); // scrolled to
         assertEquals("1", ((TextView) home.findViewById(R.id.tv_projects)).getText().toString());
         assertEquals("2", ((TextView) home.findViewById(R.id.tv_connections)).getText().toString());
         tap(home.findViewById(R.id.rl_pro));
