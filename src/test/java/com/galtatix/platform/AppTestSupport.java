@@ -95,7 +95,7 @@ public final class AppTestSupport {
 
     /**
      * taps a control as a user does: scrolls it into view where its screen scrolls, fails unless it is shown, on
-     * screen, with a width and height above 0, then clicks it
+     * screen, at least 10 px wide and tall (text is drawn for real, see robolectric.properties), then clicks it
      */
     public static void tap(View view) {
         String name = view.toString();

@@ -62,9 +62,11 @@ public class CardPopupWindow {
                         getPopupWindow().dismiss();
                     }
                 });
-                getContentView().findViewById(R.id.tv_deliver).setOnClickListener(v -> new CardRestory().postDeliverCard(
-                        (String) IPreference.prefHolder.getPreference(mActivity).get("userId", IPreference.DataType.STRING),
-                        CardPopupWindow.this.userId, new OnResponseCallBack() {
+                getContentView().findViewById(R.id.tv_deliver).setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        String myUserId = (String) IPreference.prefHolder.getPreference(mActivity).get("userId", IPreference.DataType.STRING);
+                        new CardRestory().postDeliverCard(myUserId, CardPopupWindow.this.userId, new OnResponseCallBack() {
                             @Override
                             public void onSuccess(Object data) {
                                 ToastUtils.showToast("名片投递成功");
@@ -74,7 +76,9 @@ public class CardPopupWindow {
                             public void onFail(String error) {
                                 ToastUtils.showToast(error);
                             }
-                        }));
+                        });
+                    }
+                });
             }
 
             @Override

@@ -7,6 +7,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
 
+import com.bratador.analysis.SjkAgent;
 import com.galtatix.platform.R;
 import com.galtatix.platform.framwork.base.BaseActivity;
 import com.galtatix.platform.framwork.di.IPresenter;
@@ -37,7 +38,7 @@ public class WebViewActivity extends BaseActivity<IPresenter> {
                 });
         WebView webView = findViewById(R.id.web_view);
         webView.setWebViewClient(new WebViewClient());
-        com.bratador.analysis.SjkAgent.trackWebView(this, webView);
+        SjkAgent.trackWebView(this, webView);
         webView.loadUrl(getIntent().getStringExtra("url"));
     }
 
