@@ -36,6 +36,7 @@ import com.galtatix.platform.ui.activity.InviteAnswerActivity;
 import com.galtatix.platform.ui.activity.MyOpinionActivity;
 import com.galtatix.platform.ui.activity.OpinionDetailsActivity;
 import com.galtatix.platform.ui.activity.ProblemDetailActivity;
+import com.galtatix.platform.ui.activity.ProjectDetailActivity;
 import com.galtatix.platform.ui.activity.ReportActivity;
 import com.galtatix.platform.ui.activity.SearchBigStartActivity;
 import com.galtatix.platform.ui.activity.ShowProblemActivity;
@@ -79,11 +80,18 @@ public class OpinionJobsTest {
         RecyclerView circle = bigStart(main, 0);
         View big = main.findViewById(R.id.ll_main);
         assertEquals("[3, 3, 1]", types(circle)); // my own and my exchanged friend's opinions, newest first
+        View tied = item(circle, 2); // 李娜's opinion on her project
+        tap(tied.findViewById(R.id.item_content_project));
+        assertEquals("20001", AppTestSupport.follow(ProjectDetailActivity.class).getIntent().getStringExtra("projectID"));
+        tap(tied.findViewById(R.id.iv_icon));
+        assertEquals("10002", AppTestSupport.follow(UserHomeActivity.class).getIntent().getStringExtra("UserHoem_userID"));
         RecyclerView recommended = tabList(big, 1);
         assertEquals("[3, 3, 2, 2, 1]", types(recommended));
         assertTrue(visibleText(item(recommended, 2)).contains("早期项目怎么判断值不值得投？")); // an answer shows its problem
         RecyclerView problems = tabList(big, 2);
         assertTrue(visibleText(problems).contains("医疗AI如何获得医院的信任？"));
+        tap(item(problems, 0).findViewById(R.id.tv_card)); // 王强's problem; my card not sent to him yet
+        await(() -> visibleText(popup()).contains("王强"));
     }
 
     @Test

@@ -101,6 +101,8 @@ public class PeopleJobsTest {
         tap(tab(R.id.tv_tab_friend).findViewById(R.id.tv_msg_interaction));
         InteractMessageActivity a = follow(InteractMessageActivity.class);
         await(() -> text(a).contains("回答了您的问题"));
+        tap(item(a.findViewById(R.id.recycler), 0).findViewById(R.id.tv_user_notice_head));
+        follow(UserHomeActivity.class);
         tap(a.findViewById(R.id.tb_title));
         ListView list = shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_list);
         list.performItemClick(null, 1, 1);
