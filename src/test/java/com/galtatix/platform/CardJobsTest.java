@@ -341,7 +341,7 @@ public class CardJobsTest {
         assertFalse(popup.isShowing());
     }
 
-    /** issue 18: the card popup on a problem's detail sends my card to the problem's author */
+    /** the card popup on a problem's detail sends my card to the problem's author */
     @Test
     public void cardSentFromAProblemsDetailReachesItsAuthor() throws Exception {
         ContainerActivity container = AppTestSupport.container();
