@@ -56,7 +56,7 @@ public class MaterialRefreshLayout extends SwipeRefreshLayout {
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         if (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED && getChildCount() > 1) { // in a scroll view: as tall as the content
-            measureChild(getChildAt(1), widthMeasureSpec, heightMeasureSpec);
+            measureChild(getChildAt(1), widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED)); // no size hint: a list lays out every row
             heightMeasureSpec = MeasureSpec.makeMeasureSpec(getChildAt(1).getMeasuredHeight(), MeasureSpec.EXACTLY);
         }
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);

@@ -16,6 +16,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewParent;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -93,20 +94,29 @@ public final class AppTestSupport {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /**
-     * taps a control as a user does: scrolls it into view where its screen scrolls, fails unless it is shown, on
-     * screen, at least 10 px wide and tall (text is drawn for real, see robolectric.properties), then clicks it
-     */
+    /** taps a control as a user does: reaches it (text is drawn for real, see robolectric.properties), then clicks it */
     public static void tap(View view) {
+        reach(view);
+        view.performClick();
+    }
+
+    /** scrolls a view into view as a user does and fails unless it is then shown, on screen, at least 10 px each way */
+    public static void reach(View view) {
         String name = view.toString();
         shadowOf(Looper.getMainLooper()).idle();
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        for (ViewParent parent = view.getParent(); parent instanceof View; parent = parent.getParent()) {
+            if (parent instanceof RecyclerView) { // a list scrolls to its row but not the page around it
+                Rect inList = new Rect(0, 0, view.getWidth(), view.getHeight());
+                ((RecyclerView) parent).offsetDescendantRectToMyCoords(view, inList);
+                ((RecyclerView) parent).requestRectangleOnScreen(inList, true);
+            }
+        }
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(name + " is not shown", view.isShown());
         assertTrue(name + " is " + view.getWidth() + "x" + view.getHeight(), view.getWidth() >= 10 && view.getHeight() >= 10);
         Rect visible = new Rect();
         assertTrue(name + " is off screen", view.getGlobalVisibleRect(visible) && visible.width() > 0 && visible.height() > 0);
-        view.performClick();
     }
 
     /** taps a top tab over a ViewPager, lets its page slide in, and returns the page's list once it has data */

@@ -2,6 +2,7 @@ package com.galtatix.platform;
 
 import static com.galtatix.platform.AppTestSupport.await;
 import static com.galtatix.platform.AppTestSupport.item;
+import static com.galtatix.platform.AppTestSupport.reach;
 import static com.galtatix.platform.AppTestSupport.tabList;
 import static com.galtatix.platform.AppTestSupport.tap;
 import static com.galtatix.platform.AppTestSupport.visibleText;
@@ -111,8 +112,12 @@ public class OpinionJobsTest {
         ((EditText) input.findViewById(R.id.et_input)).setText("赞同");
         tap(input.findViewById(R.id.tv_send));
         await(() -> "评论成功".equals(ShadowToast.getTextOfLatestToast()));
-        View again = Robolectric.buildActivity(OpinionDetailsActivity.class, details.getIntent()).setup().get().findViewById(R.id.fl_foot);
-        await(() -> visibleText(again).equals("2\n2\n")); // likes, comments
+        OpinionDetailsActivity reopened = Robolectric.buildActivity(OpinionDetailsActivity.class, details.getIntent()).setup().get();
+        await(() -> visibleText(reopened.findViewById(R.id.fl_foot)).equals("2\n2\n")); // likes, comments
+        RecyclerView comments = view(reopened, OpinionCommentFragment.class).findViewById(R.id.recycler);
+        await(() -> comments.getChildCount() == 2); // the page scrolls the list whole: every row is laid out
+        reach(comments.getChildAt(1));
+        assertTrue(visibleText(comments.getChildAt(0)).contains("很有启发") && visibleText(comments.getChildAt(1)).contains("赞同"));
     }
 
     @Test
@@ -181,7 +186,8 @@ public class OpinionJobsTest {
         View tabs = AppTestSupport.follow(MyOpinionActivity.class).findViewById(R.id.fl_add);
         String liked = visibleText(tabList(tabs, 1));
         assertTrue(liked.contains("AI 客服今年会迎来规模化落地。"));
-        assertTrue(visibleText(tabList(tabs, 0)).contains("通勤时间省下来，效率明显更高。"));
+        String mine = visibleText(tabList(tabs, 0));
+        assertTrue(mine.contains("通勤时间省下来，效率明显更高。") && !mine.contains("投递名片")); // no head: my own card is not offered
         assertEquals(liked, visibleText(tabList(tabs, 3))); // the one I commented on
         RecyclerView admired = ((FragmentPagerAdapter) ((ViewPager) tabs.findViewById(R.id.vp_container)).getAdapter())
                 .getItem(2).getView().findViewById(R.id.recycler);

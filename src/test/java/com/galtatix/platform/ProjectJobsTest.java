@@ -2,6 +2,7 @@ package com.galtatix.platform;
 
 import static com.galtatix.platform.AppTestSupport.await;
 import static com.galtatix.platform.AppTestSupport.follow;
+import static com.galtatix.platform.AppTestSupport.reach;
 import static com.galtatix.platform.AppTestSupport.tabList;
 import static com.galtatix.platform.AppTestSupport.tap;
 import static com.galtatix.platform.AppTestSupport.visibleText;
@@ -31,6 +32,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galtatix.backend.Backend;
 import com.galtatix.platform.app.ApiService;
 import com.galtatix.platform.bean.service.AddProjectBean;
+import com.galtatix.platform.bean.service.OpinionPushBean;
 import com.galtatix.platform.bean.service.UserProjectBean;
 import com.galtatix.platform.container.ContainerActivity;
 import com.galtatix.platform.discovery.view.DiscoveryEditorMessageActivity;
@@ -58,6 +60,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.net.URL;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
 
 import cn.bingoogolapple.photopicker.activity.BGAPhotoPickerActivity;
@@ -79,6 +82,9 @@ public class ProjectJobsTest {
     @Test
     public void projectDetailShowsItsInfoOpinionsBpAndAuthorAndIsFollowed() throws Exception {
         api().updateUserImg("10002", "http://img.example/10002.png").blockingFirst();
+        for (int i = 1; i <= 4; i++) { // with the seeded one, more opinions than fit one screen
+            api().postOpinion(new OpinionPushBean(null, new ArrayList<>(), "补充观点" + i, null, null, "20001", "10001")).blockingFirst();
+        }
         ContainerActivity home = AppTestSupport.container();
         tap(item(home.findViewById(R.id.recycler_project), 0));
         ProjectDetailActivity detail = follow(ProjectDetailActivity.class);
@@ -87,6 +93,10 @@ public class ProjectJobsTest {
         String text = visibleText(page);
         assertTrue(text, text.contains("云帆智能客服\nA轮\n用大模型替代传统呼叫中心的企业客服平台") && text.contains("李娜\n| CEO\n云帆科技")
                 && text.contains("2024-05-20  PDF  2.4M"));
+        RecyclerView opinions = detail.findViewById(R.id.recycler);
+        await(() -> opinions.getChildCount() == 5); // the page scrolls the list whole: every row is laid out
+        reach(opinions.getChildAt(4));
+        assertTrue(visibleText(opinions).contains("补充观点1") && visibleText(opinions).contains("补充观点4"));
         assertEquals(1, api().getUserAttenProject("-1", "20", "10001").blockingFirst().getData().size());
         tap(detail.findViewById(R.id.iv_start));
         await(() -> api().getUserAttenProject("-1", "20", "10001").blockingFirst().getData().isEmpty());
