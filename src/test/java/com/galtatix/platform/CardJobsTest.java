@@ -139,6 +139,23 @@ public class CardJobsTest {
         }
     }
 
+    /** my card, opened from the "me" tab's picture, once it shows the text */
+    private MyCardActivity myCard(String shown) throws Exception {
+        tap(myTab(null).getView().findViewById(R.id.iv_icon));
+        MyCardActivity card = follow(MyCardActivity.class);
+        await(() -> text(card).contains(shown));
+        return card;
+    }
+
+    /** the head picture's sheet on my card, after tapping one of its choices */
+    private static android.app.Dialog headPhotoSheet(MyCardActivity card, int choice) throws Exception {
+        clickRow(card.findViewById(R.id.recycler), 0);
+        android.app.Dialog sheet = ShadowDialog.getLatestDialog();
+        tap(sheet.findViewById(choice)); // the first tap only hooks RxView.clicks up
+        tap(sheet.findViewById(choice));
+        return sheet;
+    }
+
     private static void clickRow(RecyclerView list, int position) throws Exception {
         tap(item(list, position).findViewById(R.id.cl_item));
     }
@@ -188,13 +205,8 @@ public class CardJobsTest {
     @Test
     public void myCardChangesHeadPhotoFromGallery() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        tap(myTab(null).getView().findViewById(R.id.iv_icon));
-        MyCardActivity card = follow(MyCardActivity.class);
-        await(() -> text(card).contains("张伟"));
-        clickRow(card.findViewById(R.id.recycler), 0);
-        android.app.Dialog sheet = ShadowDialog.getLatestDialog();
-        tap(sheet.findViewById(R.id.tv_gallery)); // the first tap only hooks RxView.clicks up
-        tap(sheet.findViewById(R.id.tv_gallery));
+        MyCardActivity card = myCard("张伟");
+        android.app.Dialog sheet = headPhotoSheet(card, R.id.tv_gallery);
         assertFalse(sheet.isShowing());
 
         pickPhoto(card);
@@ -205,9 +217,7 @@ public class CardJobsTest {
 
     @Test
     public void myCardEditsWeChatAndEmail() throws Exception {
-        tap(myTab(null).getView().findViewById(R.id.iv_icon));
-        MyCardActivity card = follow(MyCardActivity.class);
-        await(() -> text(card).contains("wx_10001"));
+        MyCardActivity card = myCard("wx_10001");
         String[] typed = {"zhangwei_vc", "zw@xinghe.example"};
         for (int i = 0; i < 2; i++) {
             clickRow(card.findViewById(R.id.recycler), 5 + i);
@@ -303,13 +313,8 @@ public class CardJobsTest {
         camera.activityInfo.packageName = "camera.example";
         camera.activityInfo.name = "camera.example.Capture";
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
-        tap(myTab(null).getView().findViewById(R.id.iv_icon));
-        MyCardActivity card = follow(MyCardActivity.class);
-        await(() -> text(card).contains("张伟"));
-        clickRow(card.findViewById(R.id.recycler), 0);
-        android.app.Dialog sheet = ShadowDialog.getLatestDialog();
-        tap(sheet.findViewById(R.id.tv_camera));
-        tap(sheet.findViewById(R.id.tv_camera));
+        MyCardActivity card = myCard("张伟");
+        headPhotoSheet(card, R.id.tv_camera);
 
         Intent capture = shadowOf(card).getNextStartedActivityForResult().intent;
         Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
@@ -361,13 +366,8 @@ public class CardJobsTest {
 
     @Test
     public void galleryWithoutStoragePermissionAsksForIt() throws Exception {
-        tap(myTab(null).getView().findViewById(R.id.iv_icon));
-        MyCardActivity card = follow(MyCardActivity.class);
-        await(() -> text(card).contains("张伟"));
-        clickRow(card.findViewById(R.id.recycler), 0);
-        android.app.Dialog sheet = ShadowDialog.getLatestDialog();
-        tap(sheet.findViewById(R.id.tv_gallery));
-        tap(sheet.findViewById(R.id.tv_gallery));
+        MyCardActivity card = myCard("张伟");
+        android.app.Dialog sheet = headPhotoSheet(card, R.id.tv_gallery);
         assertTrue(sheet.isShowing());
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(card).getNextStartedActivityForResult().intent.getAction());
         assertEquals(java.util.Arrays.asList(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE),
