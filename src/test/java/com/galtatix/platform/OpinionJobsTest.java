@@ -113,7 +113,7 @@ public class OpinionJobsTest {
         tap(input.findViewById(R.id.tv_send));
         await(() -> "评论成功".equals(ShadowToast.getTextOfLatestToast()));
         OpinionDetailsActivity reopened = Robolectric.buildActivity(OpinionDetailsActivity.class, details.getIntent()).setup().get();
-        await(() -> visibleText(reopened.findViewById(R.id.fl_foot)).equals("2\n2\n")); // likes, comments
+        await(() -> visibleText(reopened.findViewById(R.id.fl_foot)).equals("赞赏\n2\n赞\n2\n")); // likes, comments
         RecyclerView comments = view(reopened, OpinionCommentFragment.class).findViewById(R.id.recycler);
         await(() -> comments.getChildCount() == 2); // the page scrolls the list whole: every row is laid out
         reach(comments.getChildAt(1));
@@ -285,7 +285,7 @@ public class OpinionJobsTest {
     public void footRefusesASecondLikeAnEmptyCommentAndAdmiring() throws Exception {
         OpinionDetailsActivity details = recommended(4, R.id.item_main, OpinionDetailsActivity.class); // liked already
         View foot = details.findViewById(R.id.fl_foot);
-        await(() -> visibleText(foot).equals("2\n1\n"));
+        await(() -> visibleText(foot).equals("赞赏\n2\n赞\n1\n"));
         tap(foot.findViewById(R.id.ll_second));
         assertEquals("已经点赞了,请勿重复点击", ShadowToast.getTextOfLatestToast());
         tap(foot.findViewById(R.id.ll_admire));
@@ -293,7 +293,7 @@ public class OpinionJobsTest {
         tap(foot.findViewById(R.id.ll_talk));
         tap(popup().findViewById(R.id.tv_send));
         assertEquals("发送内容不能为空", ShadowToast.getTextOfLatestToast());
-        assertEquals("2\n1\n", visibleText(foot));
+        assertEquals("赞赏\n2\n赞\n1\n", visibleText(foot));
     }
 
     /** AdmirePopupWindow has no caller in the app; on the opinion's screen its gift that needs a recharge asks to pay */

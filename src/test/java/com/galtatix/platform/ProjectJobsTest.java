@@ -91,7 +91,7 @@ public class ProjectJobsTest {
         View page = detail.findViewById(R.id.scrollView);
         await(() -> visibleText(page).contains("AI 客服今年会迎来规模化落地。"));
         String text = visibleText(page);
-        assertTrue(text, text.contains("云帆智能客服\nA轮\n用大模型替代传统呼叫中心的企业客服平台") && text.contains("李娜\n| CEO\n云帆科技")
+        assertTrue(text, text.contains("云帆智能客服\n关注\nA轮\n用大模型替代传统呼叫中心的企业客服平台") && text.contains("李娜\n| CEO\n云帆科技")
                 && text.contains("2024-05-20  PDF  2.4M"));
         RecyclerView opinions = detail.findViewById(R.id.recycler);
         await(() -> opinions.getChildCount() == 5); // the page scrolls the list whole: every row is laid out
