@@ -125,8 +125,10 @@ public class HomeJobsTest {
                 && text.contains("张伟") && text.contains("远程办公会成为常态吗？"));
         tap(item(home.findViewById(R.id.recycle_hot), 0));
         assertEquals("http://news.example/80001", follow(WebViewActivity.class).getIntent().getStringExtra("url"));
-        pull(home.findViewById(R.id.refresh), 600);
-        await(() -> visibleText(home.findViewById(R.id.recycle_hot)).contains("101阅读"));
+        ((TextView) home.findViewById(R.id.tv_vote_content)).setText(""); // the pull reloads the parts in turn, the vote last,
+        pull(home.findViewById(R.id.refresh), 600); // and each list's reload replaces its rows: tap them once it is back
+        await(() -> text(home, R.id.tv_vote_content).length() > 0);
+        assertTrue(visibleText(home.findViewById(R.id.recycle_hot)).contains("101阅读"));
         tap(item(home.findViewById(R.id.recycler_project), 0));
         assertEquals("20001", follow(ProjectDetailActivity.class).getIntent().getStringExtra("projectID"));
         tap(item(home.findViewById(R.id.recycler_big_start), 0));
