@@ -48,6 +48,7 @@ public class AbTestFloatWindow {
         if (isShowing && attachedToWindow && null != windowManager) {
             windowManager.removeView(floatView);
         }
+        isShowing = false;
     }
 
     public static void createFloatView2(Context context) {
