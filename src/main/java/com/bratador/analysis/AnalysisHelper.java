@@ -256,7 +256,11 @@ public class AnalysisHelper {
     }
 
     public static String getCacheDirPath(Context context) {
-        String path = context.getExternalCacheDir().getAbsolutePath();
+        File cacheDir = context.getExternalCacheDir();
+        if (cacheDir == null) {
+            cacheDir = context.getCacheDir();
+        }
+        String path = cacheDir.getAbsolutePath();
         Logger.logDebug(AnalysisHelper.class, "filePath = " + path);
         return path;
     }
@@ -491,7 +495,7 @@ public class AnalysisHelper {
         int versionCode = Integer.parseInt(sdkVersion);
         File file = new File(path + File.separator, "." + fileName);
         File innerFile = new File(context.getFilesDir(), fileName);
-        if (versionCode >= 19) {
+        if (versionCode >= 19 && context.getExternalFilesDir(null) != null) {
             file = new File(context.getExternalFilesDir(null).getAbsolutePath(), fileName);
         }
         if (Environment.getExternalStorageState().equals("mounted")) {
@@ -505,6 +509,9 @@ public class AnalysisHelper {
                 return id;
             }
             String id = readFileText(file);
+            if (id == null) {
+                return loadOrCreateId(innerFile, fileName);
+            }
             try {
                 writeFileText(innerFile, id);
             } catch (IOException e2) {
