@@ -34,7 +34,7 @@ public class App2JavaScript {
             }
             for(String str_strArr : strArr){
 
-                String[] strArr1 = str_strArr.split("=");
+                String[] strArr1 = str_strArr.split("=", 2);
                 if(strArr1.length == 1){
 
                     map.put(strArr1[0], "");
