@@ -646,7 +646,7 @@ class QueryBuilder {
         sb.append(UrlEncoder.encode(currentPage));
         sb.append("&");
         sb.append("g=");
-        sb.append(eventBean.getPageTitle());
+        sb.append(TextUtils.isEmpty(eventBean.getPageTitle()) ? "" : UrlEncoder.encode(eventBean.getPageTitle()));
         sb.append("&");
         sb.append("i=");
         sb.append(AnalysisHelper.getReferPage());
