@@ -36,6 +36,7 @@ import com.bratador.analysis.floatwindow.PermissionChecker;
 
 public class SjkAgent {
     private static ExecutorService executor = Executors.newCachedThreadPool();
+    private static final ExecutorService sessionExecutor = Executors.newSingleThreadExecutor();
     protected static WeakReference<Context> appContextRef;
     @SuppressLint("StaticFieldLeak")
     private static PageLifecycleReporter sessionTracker;
@@ -554,6 +555,8 @@ public class SjkAgent {
                                                 }
                                             } catch (JSONException e) {
                                                 Logger.logThrowable(SjkAgent.class, e);
+                                            } catch (NumberFormatException e) {
+                                                Logger.logThrowable(SjkAgent.class, e);
                                             }
 
                                             abTestExperimentBean.getVersions().add(abTestVersionBean);
@@ -952,7 +955,7 @@ public class SjkAgent {
                 return;
             }
             saveAppContext(context);
-            executor.execute(new Runnable() {
+            sessionExecutor.execute(new Runnable() {
                 @Override
                 public void run() {
                     if (sessionTracker == null)
@@ -973,7 +976,7 @@ public class SjkAgent {
                 return;
             }
             saveAppContext(context);
-            executor.execute(new Runnable() {
+            sessionExecutor.execute(new Runnable() {
                 @Override
                 public void run() {
                     if (sessionTracker == null)
