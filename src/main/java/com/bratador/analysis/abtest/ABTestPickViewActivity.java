@@ -64,9 +64,13 @@ public  class ABTestPickViewActivity extends Activity implements
 					break;
 			}
 		}else if(view.getId() == R.id.topbar_reset){
-			applyItem(selectedIndex);
+			if(selectedIndex >= 0 && selectedIndex < adapter.getItemCount()){
+				applyItem(selectedIndex);
+				wheelView.setCurrentItem(selectedIndex);
+			}else if(editType == ABTestEditActivity.EditType.TextSize_Type){
+				previewText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ABTestViewHelper.modifiedBean.getTextSize());
+			}
 			resetView.setVisibility(View.INVISIBLE);
-			wheelView.setCurrentItem(selectedIndex);
 			return;
 		}else if(view.getId() ==R.id.topbar_cancel){
 			switch (editType){
