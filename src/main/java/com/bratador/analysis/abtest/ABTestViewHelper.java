@@ -129,6 +129,9 @@ public class ABTestViewHelper {
                     modifiedBean.isBackgroundChanged() || modifiedBean.isWidthChanged() || modifiedBean.isHeightChanged() || modifiedBean.isXChanged() ||
                     modifiedBean.isYChanged()) {
 
+                if (abTestVersion == SjkConstants.abTestEvent) {
+                    return;
+                }
                 HashMap<String, ABTestViewBean> abTestViewBean = abTestVersion.getElements();
                 int size = abTestViewBean.size();
                 Logger.logDebug(ABTestViewHelper.class,"abTestViewBean.size() 1 =  "+size);
@@ -324,7 +327,7 @@ public class ABTestViewHelper {
 
             copiedView.setAlpha(view.getAlpha());
             copiedView.setVisibility(view.getVisibility());
-            copiedView.setLayoutParams(view.getLayoutParams());
+            copiedView.setLayoutParams(new ViewGroup.LayoutParams(view.getLayoutParams()));
 
             copiedView.getLayoutParams().width = DeviceInfo.dpToPx((float) width);
             copiedView.getLayoutParams().height = DeviceInfo.dpToPx((float) height);
@@ -401,13 +404,13 @@ public class ABTestViewHelper {
                 if (abTestViewBean.isWidthChanged()) {
                     px_properties_width = abTestViewBean.getWidth();
                 } else {
-                    px_properties_width = DeviceInfo.pxToDp(layoutParams.width);
+                    px_properties_width = DeviceInfo.pxToDp(view.getWidth());
                 }
 
                 if (abTestViewBean.isHeightChanged()) {
                     px_properties_height = abTestViewBean.getHeight();
                 } else {
-                    px_properties_height = DeviceInfo.pxToDp(layoutParams.height);
+                    px_properties_height = DeviceInfo.pxToDp(view.getHeight());
                 }
 
                 view.layout(DeviceInfo.dpToPx(px_properties_x), DeviceInfo.dpToPx(px_properties_y), DeviceInfo.dpToPx(px_properties_x + px_properties_width), DeviceInfo.dpToPx(px_properties_y + px_properties_height));
