@@ -62,7 +62,7 @@ public class AuthenticateSuccessActivity extends BaseActivity {
     }
 
     public void complete(View view){
-        AuthenticateFailActivity.startAuthenticateFailActivity(this);
+        finish();
     };
 
     //初始化
