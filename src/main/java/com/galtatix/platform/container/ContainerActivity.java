@@ -31,6 +31,15 @@ public class ContainerActivity extends BaseActivity {
     public void afterCreate(Bundle savedInstanceState) {
         fragments = new Fragment[]{new HomeFragment(), new BigStartFragment(), new AddDynamicFragment(),
                 new FriendFragment(), new MyInfoFragment()};
+        FragmentTransaction restore = getSupportFragmentManager().beginTransaction();
+        for (int i = 0; i < fragments.length; i++) {
+            Fragment restored = getSupportFragmentManager().findFragmentByTag("tab" + i);
+            if (restored != null) {
+                fragments[i] = restored;
+                restore.hide(restored);
+            }
+        }
+        restore.commitAllowingStateLoss();
         for (int i = 0; i < TABS.length; i++) {
             final int index = i;
             findViewById(TABS[i]).setOnClickListener(new View.OnClickListener() {
@@ -58,7 +67,7 @@ public class ContainerActivity extends BaseActivity {
         if (fragments[index].isAdded()) {
             transaction.show(fragments[index]);
         } else {
-            transaction.add(R.id.fl_container, fragments[index]);
+            transaction.add(R.id.fl_container, fragments[index], "tab" + index);
         }
         transaction.commitAllowingStateLoss();
         current = index;
