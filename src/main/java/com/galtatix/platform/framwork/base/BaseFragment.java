@@ -83,6 +83,13 @@ public abstract class BaseFragment<P extends IPresenter> extends Fragment implem
     }
 
     @Override
+    public void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
     public boolean getAttachToRoot() {
         return false;
     }
