@@ -43,7 +43,9 @@ public class CreateProjectPresenter extends BasePresenter<ProjectRestory> {
         if (ossUploadUtil != null) {
             ossUploadUtil.uploadFile(index, path, ossDir, handler);
         } else {
+            upLoadFileManage.dismissDialog();
             isClickAble = true;
+            ToastUtils.showToast("上传凭证获取失败，请稍后重试");
         }
     }
 
