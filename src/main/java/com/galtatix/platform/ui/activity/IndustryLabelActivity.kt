@@ -10,7 +10,7 @@ import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.galtatix.platform.R
-import com.galtatix.platform.bean.LabelBean
+import com.galtatix.platform.bean.FinancBean
 import com.galtatix.platform.framwork.base.BaseActivity
 import com.galtatix.platform.framwork.di.IDataCallBack
 import com.galtatix.platform.presenter.activity.VotePresenter
@@ -47,13 +47,13 @@ class IndustryLabelActivity:BaseActivity<VotePresenter>(),IDataCallBack {
     }
 
     fun setLabelAdapter() {
-        val mDatas: ArrayList<LabelBean> = ArrayList()
+        val mDatas: ArrayList<FinancBean> = ArrayList()
         for (i in 0..11) {
-            mDatas.add(LabelBean("数据" + i, false, false))
+            mDatas.add(FinancBean().apply { name = "数据" + i })
         }
 
 
-        val mAdapter = LabelAdapter(null)
+        val mAdapter = LabelAdapter(mDatas)
         findViewById<RecyclerView>(R.id.recycler_label).setHasFixedSize(true)
         findViewById<RecyclerView>(R.id.recycler_label).setNestedScrollingEnabled(false) //禁止嵌套滑动
         findViewById<RecyclerView>(R.id.recycler_label).adapter = mAdapter
@@ -70,6 +70,7 @@ class IndustryLabelActivity:BaseActivity<VotePresenter>(),IDataCallBack {
         mAdapter?.setOnItemClickListener(object : BaseQuickAdapter.OnItemClickListener {
             override fun onItemClick(adapter: BaseQuickAdapter<Any?, out BaseViewHolder>?, p1: View?, position: Int) {
                 // 只选中被点击的标签
+                currNum = position
                 var num = 0
                 for (s in mDatas){
                     s.ischeck = num==position
