@@ -151,7 +151,6 @@ public class CardJobsTest {
     private static android.app.Dialog headPhotoSheet(MyCardActivity card, int choice) throws Exception {
         clickRow(card.findViewById(R.id.recycler), 0);
         android.app.Dialog sheet = ShadowDialog.getLatestDialog();
-        tap(sheet.findViewById(choice)); // the first tap only hooks RxView.clicks up
         tap(sheet.findViewById(choice));
         return sheet;
     }

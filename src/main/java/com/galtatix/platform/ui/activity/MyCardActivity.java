@@ -30,7 +30,6 @@ import cn.bingoogolapple.photopicker.activity.BGAPhotoPickerActivity;
 import com.allen.library.utils.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.jakewharton.rxbinding2.view.RxView;
 import com.galtatix.platform.R;
 import com.galtatix.platform.app.utils.FileUtil;
 import com.galtatix.platform.bean.DailyBean;
@@ -156,6 +155,23 @@ public class MyCardActivity extends BaseActivity<MyCardPresenter> implements IDa
 
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (app_photo != null) {
+            outState.putString("app_photo", app_photo.getPath());
+        }
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        String photoPath = savedInstanceState.getString("app_photo");
+        if (photoPath != null) {
+            app_photo = new File(photoPath);
+        }
+    }
+
     private void initView() {
         ivIcon.setVisibility(View.GONE);
         buildToolbar(toolbar, tbTitle, "我的名片", -1).setNavigationOnClickListener(new View.OnClickListener() {
@@ -171,38 +187,33 @@ public class MyCardActivity extends BaseActivity<MyCardPresenter> implements IDa
         @Override
         public void onClick(View view) {
             switch (view.getId()) {
-                case R.id.tv_camera:
-                    addDisposable(RxView.clicks(mTvCamera)
-                            .subscribe(o -> {
-                                String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                                        Manifest.permission.CAMERA};
-                                if (EasyPermissions.hasPermissions(MyCardActivity.this, perms)) {
-                                    openCamera();
-                                    mHeadPhotoDialog.cancel();
-                                } else {
-                                    EasyPermissions.requestPermissions(MyCardActivity.this,
-                                            getString(R.string.rationable_ask), PERM_OPEN_CAMERA, perms);
-                                }
-                            }));
+                case R.id.tv_camera: {
+                    String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                            Manifest.permission.CAMERA};
+                    if (EasyPermissions.hasPermissions(MyCardActivity.this, perms)) {
+                        openCamera();
+                        mHeadPhotoDialog.cancel();
+                    } else {
+                        EasyPermissions.requestPermissions(MyCardActivity.this,
+                                getString(R.string.rationable_ask), PERM_OPEN_CAMERA, perms);
+                    }
                     break;
+                }
                 case R.id.tv_cancel:
                     mHeadPhotoDialog.cancel();
                     break;
-                case R.id.tv_gallery:
-                    addDisposable(RxView.clicks(mTvGallery)
-                            .subscribe(o -> {
-                                String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                                        Manifest.permission.READ_EXTERNAL_STORAGE};
-                                if (EasyPermissions.hasPermissions(MyCardActivity.this, perms)) {
-                                    openAlbum();
-                                    mHeadPhotoDialog.cancel();
-                                } else {
-                                    EasyPermissions.requestPermissions(MyCardActivity.this,
-                                            getString(R.string.rationable_ask), PERM_OPEN_ALBUM, perms);
-                                }
-                            }));
-
+                case R.id.tv_gallery: {
+                    String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                            Manifest.permission.READ_EXTERNAL_STORAGE};
+                    if (EasyPermissions.hasPermissions(MyCardActivity.this, perms)) {
+                        openAlbum();
+                        mHeadPhotoDialog.cancel();
+                    } else {
+                        EasyPermissions.requestPermissions(MyCardActivity.this,
+                                getString(R.string.rationable_ask), PERM_OPEN_ALBUM, perms);
+                    }
                     break;
+                }
             }
 
         }
