@@ -194,16 +194,19 @@ class OpinionDetailsActivity : BaseActivity<VotePresenter>(), IDataCallBack {
         }
 
         findViewById<TextView>(R.id.tv_card).setOnClickListener {
+            if (!::data.isInitialized) return@setOnClickListener
             val popupWindow = CardPopupWindow(this, data.userId)
 
             popupWindow.show(findViewById<TextView>(R.id.tv_card))
         }
         findViewById<ImageView>(R.id.iv_icon).setOnClickListener {
 
+            if (!::data.isInitialized) return@setOnClickListener
             SkipUtil.toUserHomeActivity(this, data.userId)
         }
 
         findViewById<View>(R.id.opinion_toolbar).findViewById<TextView>(R.id.tv_right).setOnClickListener { v ->
+            if (!::data.isInitialized) return@setOnClickListener
             val infoOpinion = data
             SkipUtil.toReportActivity(this, infoOpinion.viewId, infoOpinion.name)
         }
