@@ -67,6 +67,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements IDa
             @Override
             public void onRefresh() {
                 pageIndex = 1;
+                initData();
             }
 
             @Override
