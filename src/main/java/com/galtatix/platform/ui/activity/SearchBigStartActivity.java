@@ -63,6 +63,7 @@ public class SearchBigStartActivity extends BaseActivity<SearchBigStartPresenter
             @Override
             public void onRefresh() {
                 pageIndex = 1;
+                initData();
             }
 
             @Override
