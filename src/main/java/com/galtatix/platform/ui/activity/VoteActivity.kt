@@ -50,6 +50,10 @@ class VoteActivity : BaseActivity<VotePresenter>(), IDataCallBack {
     var votePosition = -1
     var voteChoose = -1
 
+    //进度条上已累加的正反方数值
+    private var shownYesPro = 0
+    private var shownNoPro = 0
+
     /**
      * 投票选择对话框
      */
@@ -182,8 +186,10 @@ class VoteActivity : BaseActivity<VotePresenter>(), IDataCallBack {
         findViewById<TextView>(R.id.tv_no_title).text = voteInfoBean.consView
         findViewById<TextView>(R.id.tv_yes_number).text = voteInfoBean.prosSupportNum + "人支持"
         findViewById<TextView>(R.id.tv_no_number).text = voteInfoBean.consSupportNum + "人支持"
-        findViewById<SinaSportLayout>(R.id.progress_bar).incrementLeftProgressValue(yesPro)
-        findViewById<SinaSportLayout>(R.id.progress_bar).incrementRightProgressValue(noPro)
+        findViewById<SinaSportLayout>(R.id.progress_bar).incrementLeftProgressValue(yesPro - shownYesPro)
+        findViewById<SinaSportLayout>(R.id.progress_bar).incrementRightProgressValue(noPro - shownNoPro)
+        shownYesPro = yesPro
+        shownNoPro = noPro
         findViewById<TextView>(R.id.tv_number).text = voteInfoBean.viewCount + "位企业家、投资人、发表了看法"
 
         setSelectIamge()
