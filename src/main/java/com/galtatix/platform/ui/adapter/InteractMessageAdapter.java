@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -89,6 +90,12 @@ public class InteractMessageAdapter extends BaseQuickAdapter<InteractMessageChil
                 });
                 break;
             case "2":
+                helper.getView(R.id.ll_problem).setVisibility(View.VISIBLE);
+                helper.getView(R.id.tv_left_response).setVisibility(View.VISIBLE);
+                TextView problemLabel = helper.getView(R.id.tv_left_problem);
+                if (problemLabel.getTag() != null) problemLabel.setText((CharSequence) problemLabel.getTag());
+                TextView responseLabel = helper.getView(R.id.tv_left_response);
+                if (responseLabel.getTag() != null) responseLabel.setText((CharSequence) responseLabel.getTag());
                 helper.setText(R.id.tv_problem, item.getTitle());
                 helper.setText(R.id.tv_response, item.getContent());
 
@@ -100,6 +107,12 @@ public class InteractMessageAdapter extends BaseQuickAdapter<InteractMessageChil
                 });
                 break;
             case "3":
+                helper.getView(R.id.ll_problem).setVisibility(View.VISIBLE);
+                helper.getView(R.id.tv_left_response).setVisibility(View.VISIBLE);
+                TextView voteProblemLabel = helper.getView(R.id.tv_left_problem);
+                if (voteProblemLabel.getTag() == null) voteProblemLabel.setTag(voteProblemLabel.getText());
+                TextView voteResponseLabel = helper.getView(R.id.tv_left_response);
+                if (voteResponseLabel.getTag() == null) voteResponseLabel.setTag(voteResponseLabel.getText());
                 helper.setText(R.id.tv_problem, item.getTitle());
                 helper.setText(R.id.tv_response, item.getContent());
                 helper.setText(R.id.tv_left_problem, "擂台问题");
