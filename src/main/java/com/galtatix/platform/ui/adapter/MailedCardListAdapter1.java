@@ -82,7 +82,7 @@ public class MailedCardListAdapter1 extends RecyclerView.Adapter<MailedCardListA
     if (this.mData != null) {
       this.mData.clear();
     }
-    this.mData = mData;
+    this.mData = mData == null ? null : new ArrayList<>(mData);
   }
 
   class ViewHolder extends RecyclerView.ViewHolder {
