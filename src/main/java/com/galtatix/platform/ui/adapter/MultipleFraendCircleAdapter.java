@@ -67,7 +67,10 @@ public class MultipleFraendCircleAdapter extends
             && delegate != null) {
           BGANinePhotoLayout view = holder.getView(R.id.npl_item_moments_photos);
           view.setDelegate(delegate);
+          view.setVisibility(View.VISIBLE);
           view.setData((ArrayList<String>) item.getImgs());
+        } else {
+          holder.getView(R.id.npl_item_moments_photos).setVisibility(View.GONE);
         }
         ImageView view = holder.getView(R.id.iv_icon);
         Glide.with(mContext)
@@ -82,6 +85,7 @@ public class MultipleFraendCircleAdapter extends
         if (item.getProjectId() == null) {
           holder.getView(R.id.item_content_project).setVisibility(View.GONE);
         } else {
+          holder.getView(R.id.item_content_project).setVisibility(View.VISIBLE);
           holder.setText(R.id.tv_project_name, item.getProjectName());
           holder.setText(R.id.tv_project_breif, item.getDesc());
           ImageView tvImg = holder.getView(R.id.iv_project_icon);
@@ -149,13 +153,17 @@ public class MultipleFraendCircleAdapter extends
             && delegate != null) {
           BGANinePhotoLayout view1 = holder.getView(R.id.npl_item_moments_photos);
           view1.setDelegate(delegate);
+          view1.setVisibility(View.VISIBLE);
           view1.setData((ArrayList<String>) item.getImgs());
+        } else {
+          holder.getView(R.id.npl_item_moments_photos).setVisibility(View.GONE);
         }
         holder.setText(R.id.tv_before_time, item.getDeployTime());
         isLiked = "1".equals(item.getMyLike());
         if (item.getProjectId() == null) {
           holder.getView(R.id.item_content_project).setVisibility(View.GONE);
         } else {
+          holder.getView(R.id.item_content_project).setVisibility(View.VISIBLE);
           holder.setText(R.id.tv_project_name, item.getProjectName());
           holder.setText(R.id.tv_project_breif, item.getDesc());
           ImageView tvImg = holder.getView(R.id.iv_project_icon);
@@ -222,13 +230,17 @@ public class MultipleFraendCircleAdapter extends
             && delegate != null) {
           BGANinePhotoLayout view1 = holder.getView(R.id.npl_item_moments_photos);
           view1.setDelegate(delegate);
+          view1.setVisibility(View.VISIBLE);
           view1.setData((ArrayList<String>) item.getImgs());
+        } else {
+          holder.getView(R.id.npl_item_moments_photos).setVisibility(View.GONE);
         }
         holder.setText(R.id.tv_before_time, item.getDeployTime());
         isLiked = "1".equals(item.getMyLike());
         if (item.getProjectId() == null) {
           holder.getView(R.id.item_content_project).setVisibility(View.GONE);
         } else {
+          holder.getView(R.id.item_content_project).setVisibility(View.VISIBLE);
           holder.setText(R.id.tv_project_name, item.getProjectName());
           holder.setText(R.id.tv_project_breif, item.getDesc());
           ImageView tvImg = holder.getView(R.id.iv_project_icon);
