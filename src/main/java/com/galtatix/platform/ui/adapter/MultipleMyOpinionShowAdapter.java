@@ -78,6 +78,8 @@ public class MultipleMyOpinionShowAdapter extends BaseMultiItemQuickAdapter<MyOp
                     //这里去进行图片setData
                     ninePhotoLayout.setDelegate(delegate);
                     ninePhotoLayout.setData((ArrayList<String>) item.getImgs());
+                } else {
+                    ((BGANinePhotoLayout) helper.getView(R.id.npl_item_moment_photos)).setData(new ArrayList<String>());
                 }
 
                 helper.setText(R.id.tv_before_time, item.getDeployTime());
@@ -91,6 +93,7 @@ public class MultipleMyOpinionShowAdapter extends BaseMultiItemQuickAdapter<MyOp
                 if (item.getProjectId() == null) {
                     helper.getView(R.id.view_project).setVisibility(View.GONE);
                 } else {
+                    helper.getView(R.id.view_project).setVisibility(View.VISIBLE);
                     helper.setText(R.id.tv_project_name, item.getProjectName());
                     helper.setText(R.id.tv_project_summary, item.getDesc());
 
@@ -109,6 +112,7 @@ public class MultipleMyOpinionShowAdapter extends BaseMultiItemQuickAdapter<MyOp
                         new DynamicFootBean(item.getViewId(), userID,
                                 item.getLike(), item.getComments(), item.getParId(), isLike));
                 FrameLayout dynamicFoot = helper.getView(R.id.fl_dynamic_foot);
+                dynamicFoot.removeAllViews();
                 dynamicFoot.addView(dynamicFootView.getRootView());
 
                 helper.setOnClickListener(R.id.view_project, new View.OnClickListener() {
@@ -147,6 +151,8 @@ public class MultipleMyOpinionShowAdapter extends BaseMultiItemQuickAdapter<MyOp
                     //这里去进行图片setData
                     ninePhotoLayout.setDelegate(delegate);
                     ninePhotoLayout.setData((ArrayList<String>) item.getImgs());
+                } else {
+                    ((BGANinePhotoLayout) helper.getView(R.id.npl_item_moment_photos)).setData(new ArrayList<String>());
                 }
                 helper.setText(R.id.tv_before_time, item.getDeployTime());
                 boolean isLike2 = false;
@@ -157,6 +163,7 @@ public class MultipleMyOpinionShowAdapter extends BaseMultiItemQuickAdapter<MyOp
                 if (item.getProjectId() == null) {
                     helper.getView(R.id.view_project).setVisibility(View.GONE);
                 } else {
+                    helper.getView(R.id.view_project).setVisibility(View.VISIBLE);
                     helper.setText(R.id.tv_project_name, item.getProjectName());
                     helper.setText(R.id.tv_project_summary, item.getDesc());
 
@@ -173,6 +180,7 @@ public class MultipleMyOpinionShowAdapter extends BaseMultiItemQuickAdapter<MyOp
                         new DynamicFootBean(item.getViewId(), userID,
                                 item.getLike(), item.getComments(), item.getParId(), isLike2));
                 FrameLayout dynamicFoot2 = helper.getView(R.id.fl_dynamic_foot);
+                dynamicFoot2.removeAllViews();
                 dynamicFoot2.addView(dynamicFootView2.getRootView());
 
                 //这里将对应的数据设置进去
@@ -218,6 +226,8 @@ public class MultipleMyOpinionShowAdapter extends BaseMultiItemQuickAdapter<MyOp
                     //这里去进行图片setData
                     ninePhotoLayout.setDelegate(delegate);
                     ninePhotoLayout.setData((ArrayList<String>) item.getImgs());
+                } else {
+                    ((BGANinePhotoLayout) helper.getView(R.id.npl_item_moment_photos)).setData(new ArrayList<String>());
                 }
                 helper.setText(R.id.tv_before_time, item.getDeployTime());
                 boolean isLike3 = false;
@@ -228,6 +238,7 @@ public class MultipleMyOpinionShowAdapter extends BaseMultiItemQuickAdapter<MyOp
                 if (item.getProjectId() == null) {
                     helper.getView(R.id.view_project).setVisibility(View.GONE);
                 } else {
+                    helper.getView(R.id.view_project).setVisibility(View.VISIBLE);
                     helper.setText(R.id.tv_project_name, item.getProjectName());
                     helper.setText(R.id.tv_project_summary, item.getDesc());
 
@@ -244,6 +255,7 @@ public class MultipleMyOpinionShowAdapter extends BaseMultiItemQuickAdapter<MyOp
                         new DynamicFootBean(item.getViewId(), userID,
                                 item.getLike(), item.getComments(), item.getParId(), isLike3));
                 FrameLayout dynamicFoot3 = helper.getView(R.id.fl_dynamic_foot);
+                dynamicFoot3.removeAllViews();
                 dynamicFoot3.addView(dynamicFootView3.getRootView());
 
                 //这里将对应的数据设置进去
