@@ -65,8 +65,10 @@ public class NewestProblemAdapter extends BaseQuickAdapter<NewsProblemBean, Base
         helper.setText(R.id.tv_content, item.getContent());
         if (item.getUserViewDtoList() != null && item.getUserViewDtoList().size() > 0) {
 
+            helper.getView(R.id.ll_response1).setVisibility(View.VISIBLE);
             helper.setText(R.id.tv_response, item.getUserViewDtoList().get(0).getViewContent());
             if (item.getUserViewDtoList().size() > 1) {
+                helper.getView(R.id.ll_response2).setVisibility(View.VISIBLE);
                 helper.setText(R.id.tv_response2, item.getUserViewDtoList().get(1).getViewContent());
             } else {
                 helper.getView(R.id.ll_response2).setVisibility(View.GONE);
