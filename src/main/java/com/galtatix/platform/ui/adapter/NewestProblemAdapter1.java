@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.support.annotation.NonNull;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,8 +62,10 @@ public class NewestProblemAdapter1 extends RecyclerView.Adapter<NewestProblemAda
         holder.tvContent.setText(mData.get(position).getContent());
         if (mData.get(position).getUserViewDtoList() != null && mData.get(position).getUserViewDtoList().size() > 0) {
 
+            holder.llResponse1.setVisibility(View.VISIBLE);
             holder.tvResponse.setText(mData.get(position).getUserViewDtoList().get(0).getViewContent());
             if (mData.get(position).getUserViewDtoList().size() > 1) {
+                holder.llResponse2.setVisibility(View.VISIBLE);
 
                 holder.tvResponse2.setText(mData.get(position).getUserViewDtoList().get(1).getViewContent());
             } else {
@@ -95,7 +98,7 @@ public class NewestProblemAdapter1 extends RecyclerView.Adapter<NewestProblemAda
             }
         });
 
-        switch (Integer.valueOf(mData.get(position).getDeliver())) {
+        switch (TextUtils.isEmpty(mData.get(position).getDeliver()) ? -1 : Integer.valueOf(mData.get(position).getDeliver())) {
             case 0:
                 holder.tvCard.setBackground(DrawableUtils
                         .buildGradientDrawable(ContextCompat.getColor(mContext, R.color.white), ContextCompat
