@@ -85,9 +85,10 @@ public class OpinionAppreciateListAdapter extends RecyclerView.Adapter<OpinionAp
     }
 
     public void setData(List<DailyBean> data) {
-        if (mData != null) {
+        if (mData != null && mData != data) {
             mData.clear();
         }
         mData = data;
+        notifyDataSetChanged();
     }
 }
