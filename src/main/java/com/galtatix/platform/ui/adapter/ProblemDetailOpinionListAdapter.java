@@ -61,6 +61,8 @@ public class ProblemDetailOpinionListAdapter extends BaseQuickAdapter<ProblemOpi
             BGANinePhotoLayout mPhotosSnpl = (BGANinePhotoLayout) helper.getView(R.id.iv_photo_p);
             mPhotosSnpl.setDelegate(delegate);
             mPhotosSnpl.setData((ArrayList)item.getImgs());
+        } else {
+            ((BGANinePhotoLayout) helper.getView(R.id.iv_photo_p)).setData(new ArrayList<String>());
         }
 
         helper.setText(R.id.tv_before_time, item.getDeployTime());
@@ -85,6 +87,7 @@ public class ProblemDetailOpinionListAdapter extends BaseQuickAdapter<ProblemOpi
 
         // 观点的 赞、评论、转发
         DynamicFootView dynamicFootView = new DynamicFootView(mActivity, new DynamicFootBean(item.getViewId(), userID, item.getLike(), item.getComments(), item.getParId(), myLike));
+        ((FrameLayout)helper.getView(R.id.fl_dynamic)).removeAllViews();
         ((FrameLayout)helper.getView(R.id.fl_dynamic)).addView(dynamicFootView.getRootView());
 
         // 名片状态
