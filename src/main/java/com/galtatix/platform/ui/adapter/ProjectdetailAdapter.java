@@ -63,6 +63,9 @@ public class ProjectdetailAdapter extends BaseQuickAdapter<ProjectOpinionListBea
                 mPhotosSnpl.setDelegate(delegate);
                 mPhotosSnpl.setData((ArrayList) item.getImgs());
             }
+        } else {
+            BGANinePhotoLayout mPhotosSnpl = (BGANinePhotoLayout) helper.getView(R.id.npl_item_moment_photos);
+            mPhotosSnpl.setData(new ArrayList<String>());
         }
         helper.setText(R.id.tv_before_time, item.getDeployTime());
 
@@ -73,6 +76,7 @@ public class ProjectdetailAdapter extends BaseQuickAdapter<ProjectOpinionListBea
         DynamicFootView dynamicFootView = new DynamicFootView(mActivity, new DynamicFootBean(item.getViewId(), userID, item.getLike(), item.getComments(), item.getParId(), isPraiseMe));
         View view = dynamicFootView.getRootView();
         FrameLayout frameLayout = helper.getView(R.id.fl_content);
+        frameLayout.removeAllViews();
         frameLayout.addView(view);
 
         String state = item.getDeliver();
