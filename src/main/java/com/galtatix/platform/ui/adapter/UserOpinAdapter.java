@@ -56,7 +56,10 @@ public class UserOpinAdapter extends BaseQuickAdapter<UserOpinBean, BaseViewHold
                 break;
         }
         if (item.getImgs()!=null&&item.getImgs().size()>0) {
+            holder.getView(R.id.phpto).setVisibility(View.VISIBLE);
             ((BGANinePhotoLayout) holder.getView(R.id.phpto)).setData(item.getImgs());
+        } else {
+            holder.getView(R.id.phpto).setVisibility(View.GONE);
         }
 
         if (item.getProjectId()!=null){
@@ -81,6 +84,7 @@ public class UserOpinAdapter extends BaseQuickAdapter<UserOpinBean, BaseViewHold
         DynamicFootBean bean = new DynamicFootBean(item.getViewId(), (String) IPreference.Companion.getPrefHolder().getPreference(mContext).get("userId", IPreference.DataType.STRING),item.getLike()+"", item.getComments()
                , item.getParId(), isLike);
         DynamicFootView dynamicFootView = new DynamicFootView(activity, bean);
+        ((FrameLayout) holder.getView(R.id.fl_bottom_content)).removeAllViews();
         ((FrameLayout) holder.getView(R.id.fl_bottom_content)).addView(dynamicFootView.getRootView());
         dynamicFootView.setInputPopupInterceptor(new DynamicFootView.InputPopupInterceptor() {
             @Override
