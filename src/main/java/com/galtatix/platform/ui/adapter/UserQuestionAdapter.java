@@ -55,6 +55,8 @@ public class UserQuestionAdapter extends BaseQuickAdapter<UserQuestionBean, Base
             ImageView iv_icon2 = holder.getView(R.id.iv_icon2);
             holder.setText(R.id.tv_ques_content2, item.getUserViewDtoList().get(1).getViewContent());
             Glide.with(mContext).load(item.getUserViewDtoList().get(1).getImgUrl()).apply(RequestOptions.bitmapTransform(new GlideCircleTransform())).into(iv_icon2);
+        } else {
+            ll_content2.setVisibility(View.GONE);
         }
     }
 }
