@@ -58,6 +58,7 @@ public class VoteOpinionAdapter extends BaseQuickAdapter<VoteOpinionBean, BaseVi
         holder.setText(R.id.tv_brief, item.getCompany());
 
         Glide.with(mContext).load(item.getImgUrl()).apply(RequestOptions.bitmapTransform(new GlideCircleTransform())).into((ImageView) holder.getView(R.id.iv_icon));
+        ((BGANinePhotoLayout) holder.getView(R.id.phpto)).setData(new ArrayList<String>());
         if (item.getImgs() != null && !item.getImgs().equals("demoData")) {
             if (item.getImgs().size() > 0) {
                 if (delegate != null) {
@@ -82,6 +83,7 @@ public class VoteOpinionAdapter extends BaseQuickAdapter<VoteOpinionBean, BaseVi
 
         DynamicFootBean bean = new DynamicFootBean(item.getViewId(), userID, item.getLike(), item.getComments(), item.getParId(), isLike);
         DynamicFootView dynamicFootView = new DynamicFootView(mActivity, bean);
+        ((FrameLayout) holder.getView(R.id.fl_bottom_content)).removeAllViews();
         ((FrameLayout) holder.getView(R.id.fl_bottom_content)).addView(dynamicFootView.getRootView());
 
         switch (item.getDeliver()) {
