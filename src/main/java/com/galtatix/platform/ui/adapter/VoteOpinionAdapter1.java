@@ -74,6 +74,8 @@ public class VoteOpinionAdapter1 extends RecyclerView.Adapter<VoteOpinionAdapter
             BGANinePhotoLayout layout = viewHolder.nplItemMomentPhotos;
             layout.setDelegate(delegate);
             layout.setData((ArrayList<String>) bean.getImgs());
+        } else {
+            viewHolder.nplItemMomentPhotos.setData(new ArrayList<>());
         }
         viewHolder.tvBeforeTime.setText(bean.getDeployTime());
         boolean isLike = "1".equals(bean.getMyLike());
