@@ -84,7 +84,8 @@ public class ConFriendsFragment extends BaseFragment<HesFriendsPresenter> implem
 
                     @Override
                     protected void onError(String errorMsg) {
-
+                        if (springView != null)
+                            springView.onFinishFreshAndLoad();
                     }
 
                     @Override
