@@ -89,7 +89,9 @@ public class HesFriendsFragment extends BaseFragment<HesFriendsPresenter> implem
             .subscribe(new CommonObserver<BaseBean<ArrayList<ConnectionsBean>>>() {
               @Override
               protected void onError(String errorMsg) {
-
+                if (springView != null) {
+                  springView.onFinishFreshAndLoad();
+                }
               }
 
               @Override
