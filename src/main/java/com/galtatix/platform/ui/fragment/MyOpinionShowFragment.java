@@ -48,7 +48,7 @@ public class MyOpinionShowFragment extends BaseFragment<MyOpinionShowPresenter> 
                 .setListener(new SpringView.OnFreshListener() {
                     @Override
                     public void onRefresh() {
-                        pageIndex = -1;
+                        pageIndex = 1;
                         initData();
                     }
 
