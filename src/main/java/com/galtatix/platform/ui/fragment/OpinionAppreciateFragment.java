@@ -71,7 +71,10 @@ public class OpinionAppreciateFragment extends BaseFragment<IPresenter> implemen
         refresh.setMaterialRefreshListener(new MaterialRefreshListener() {
             @Override
             public void onRefresh(MaterialRefreshLayout materialRefreshLayout) {
-
+                lastId = "-1";
+                data.clear();
+                mAdapter.notifyDataSetChanged();
+                getdata();
             }
 
             @Override
@@ -95,7 +98,8 @@ public class OpinionAppreciateFragment extends BaseFragment<IPresenter> implemen
                         if (!"空指针异常".equals(errorMsg) && !"解析错误".equals(errorMsg)) {
                             ToastUtils.showToast(errorMsg);
                         }
-
+                        refresh.finishRefresh();
+                        refresh.finishRefreshLoadMore();
                     }
 
                     @Override
