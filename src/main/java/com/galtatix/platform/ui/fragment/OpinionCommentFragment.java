@@ -70,7 +70,10 @@ public class OpinionCommentFragment extends BaseFragment<IPresenter> implements 
         refresh.setMaterialRefreshListener(new MaterialRefreshListener() {
             @Override
             public void onRefresh(MaterialRefreshLayout refreshLayout) {
-
+                lastId = "-1";
+                data.clear();
+                mAdapter.notifyDataSetChanged();
+                getdata();
             }
 
             @Override
@@ -97,6 +100,8 @@ public class OpinionCommentFragment extends BaseFragment<IPresenter> implements 
                         }else {
                             ToastUtils.showToast(errorMsg);
                         }
+                        refresh.finishRefresh();
+                        refresh.finishRefreshLoadMore();
                     }
 
                     @Override
