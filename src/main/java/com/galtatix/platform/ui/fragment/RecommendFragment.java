@@ -66,6 +66,7 @@ public class RecommendFragment extends BaseFragment<FriendsCirclePresenter> impl
     @Override
     public void onResume() {
         super.onResume();
+        lastId = -1;
         initData();
     }
 
@@ -74,6 +75,7 @@ public class RecommendFragment extends BaseFragment<FriendsCirclePresenter> impl
         super.onHiddenChanged(hidden);
         if (!hidden) {
             // not hidden != visible
+            lastId = -1;
             initData();
         }
     }
