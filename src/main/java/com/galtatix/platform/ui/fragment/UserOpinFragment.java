@@ -62,7 +62,10 @@ public class UserOpinFragment extends BaseFragment<IPresenter> implements IDataC
 
             @Override
             public void onRefresh(MaterialRefreshLayout materialRefreshLayout) {
-
+                pageIndex = 1;
+                data.clear();
+                mAdapter.notifyDataSetChanged();
+                getdata();
             }
 
             @Override
@@ -83,6 +86,8 @@ public class UserOpinFragment extends BaseFragment<IPresenter> implements IDataC
                         if (!"空指针异常".equals(errorMsg) && !"解析错误".equals(errorMsg)) {
                             ToastUtils.showToast(errorMsg);
                         }
+                        refresh.finishRefresh();
+                        refresh.finishRefreshLoadMore();
                     }
 
                     @Override
