@@ -60,7 +60,10 @@ public class UserQuestionFragment extends BaseFragment<IPresenter> implements ID
 
             @Override
             public void onRefresh(MaterialRefreshLayout materialRefreshLayout) {
-
+                pageIndex = 1;
+                data.clear();
+                mAdapter.notifyDataSetChanged();
+                getdata();
             }
 
             @Override
@@ -81,6 +84,8 @@ public class UserQuestionFragment extends BaseFragment<IPresenter> implements ID
                         if (!"空指针异常".equals(errorMsg) && !"解析错误".equals(errorMsg)) {
                             ToastUtils.showToast(errorMsg);
                         }
+                        refresh.finishRefresh();
+                        refresh.finishRefreshLoadMore();
                     }
 
                     @Override
