@@ -78,7 +78,10 @@ class VoteNoFragment : BaseFragment<IPresenter>(), IDataCallBack, BGANinePhotoLa
         rootView.refresh.isLoadMore = true
         rootView.refresh.setMaterialRefreshListener(object :MaterialRefreshListener(){
             override fun onRefresh(materialRefreshLayout: MaterialRefreshLayout?) {
-
+                lastId = 1
+                mAdapter.data.clear()
+                mAdapter.notifyDataSetChanged()
+                initData()
             }
 
             override fun onRefreshLoadMore(materialRefreshLayout: MaterialRefreshLayout?) {
