@@ -1,5 +1,6 @@
 package com.galtatix.platform.ui.popup;
 
+import android.app.Activity;
 import android.content.Context;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -67,16 +68,27 @@ public abstract class BasePopup {
      * 再指定位置展示 popupwindows
      */
     public void showPopupWindows() {
+        dismissPopupWindows();
         mPopupWindow = new PopupWindow(rootView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         mPopupWindow.setFocusable(isFocusable);
         mPopupWindow.setOutsideTouchable(isTouchable);
-        mPopupWindow.showAtLocation(rootView, mGravity, x, y);
+        mPopupWindow.showAtLocation(((Activity) mContext).getWindow().getDecorView(), mGravity, x, y);
+    }
+
+    /**
+     * 关闭 popupwindows
+     */
+    public void dismissPopupWindows() {
+        if (mPopupWindow != null && mPopupWindow.isShowing()) {
+            mPopupWindow.dismiss();
+        }
     }
 
     /**
      * 在指定 view 底部展示 popupwindows
      */
     public void showPopupWindows(View view) {
+        dismissPopupWindows();
         mPopupWindow = new PopupWindow(rootView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         mPopupWindow.setFocusable(isFocusable);
         mPopupWindow.setOutsideTouchable(isTouchable);
