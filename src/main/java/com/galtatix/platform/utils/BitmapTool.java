@@ -72,7 +72,7 @@ public class BitmapTool{
         int options = 100;
         bitmap.compress(Bitmap.CompressFormat.JPEG, options, byteArrayOutputStream);//质量压缩方法这里100表示不压缩，把压缩后的数据存放到baos中
 
-        while (byteArrayOutputStream.toByteArray().length / 1024 > 100) {  //循环判断如果压缩后图片是否大于100kb,大于继续压缩
+        while (byteArrayOutputStream.toByteArray().length / 1024 > 100 && options > 0) {  //循环判断如果压缩后图片是否大于100kb,大于继续压缩
             byteArrayOutputStream.reset();//重置baos即清空baos
             bitmap.compress(Bitmap.CompressFormat.JPEG, options, byteArrayOutputStream);//这里压缩options%，把压缩后的数据存放到baos中
             options -= 10;//每次都减少10
@@ -89,9 +89,9 @@ public class BitmapTool{
      */
     public static File compressImageToFile(Bitmap bitmap) {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
-        int options = 100;
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 50, baos);
-        while (baos.toByteArray().length / 1024 > 500) {
+        int options = 50;
+        bitmap.compress(Bitmap.CompressFormat.JPEG, options, baos);
+        while (baos.toByteArray().length / 1024 > 500 && options > 0) {
             baos.reset();
             options -= 10;
             bitmap.compress(Bitmap.CompressFormat.JPEG, options, baos);
@@ -110,9 +110,15 @@ public class BitmapTool{
                 fos.close();
             } catch (IOException e) {
                 e.printStackTrace();
+                try {
+                    fos.close();
+                } catch (IOException ignored) {
+                }
+                return null;
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return null;
         }
         return file;
     }
