@@ -79,6 +79,10 @@ class VoteYesFragment : BaseFragment<IPresenter>(), IDataCallBack, BGANinePhotoL
         rootView.refresh.isLoadMore = true
         rootView.refresh.setMaterialRefreshListener(object :MaterialRefreshListener(){
             override fun onRefresh(materialRefreshLayout: MaterialRefreshLayout?) {
+                lastId = 1
+                mAdapter.data.clear()
+                mAdapter.notifyDataSetChanged()
+                initData()
             }
 
             override fun onRefreshLoadMore(materialRefreshLayout: MaterialRefreshLayout?) {
