@@ -158,6 +158,7 @@ public class HomeJobsTest {
         tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_ok));
         await(() -> text(vote, R.id.tv_no_number).equals("2人支持"));
         assertTrue(bar.getWidth() < left);
+        assertEquals(bar.getWidth(), ((ViewGroup) bar.getParent()).getChildAt(1).getWidth()); // 2 to 2, not added on top of 2 to 1
         assertTrue(vote.findViewById(R.id.iv_no_opinion).getGlobalVisibleRect(new Rect())
                 && vote.findViewById(R.id.tv_no_number).getGlobalVisibleRect(new Rect()));
         String yes = visibleText(side(vote, VoteYesFragment.class));
@@ -196,6 +197,8 @@ public class HomeJobsTest {
         tap(search.findViewById(R.id.iv_search));
         await(() -> visibleText(list).contains("远山影像AI"));
         assertFalse(visibleText(list), visibleText(list).contains("云帆智能客服"));
+        pull((View) list.getParent(), 300);
+        await(() -> ((View) list.getParent()).getScrollY() == 0 && visibleText(list).contains("远山影像AI")); // reloaded, the header put away
     }
 
     @Test

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -77,12 +78,18 @@ public class StartTest {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ContainerActivity.class.getName(), next.getComponent().getClassName());
 
-        ContainerActivity container = Robolectric.buildActivity(ContainerActivity.class, next).setup().get();
+        ActivityController<ContainerActivity> controller = Robolectric.buildActivity(ContainerActivity.class, next).setup();
+        ContainerActivity container = controller.get();
         assertTrue(visible(container, HomeFragment.class));
         AppTestSupport.tap(container.findViewById(R.id.tv_tab_my));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(visible(container, MyInfoFragment.class));
         assertFalse(visible(container, HomeFragment.class));
+
+        controller.recreate(); // as on a rotation: the restored tabs are reused, not laid under new ones
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(visible(controller.get(), HomeFragment.class));
+        assertFalse(visible(controller.get(), MyInfoFragment.class));
     }
 
     private static boolean visible(ContainerActivity container, Class<?> type) {
