@@ -6,9 +6,14 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.SocketException;
 
+import org.apache.commons.net.ftp.FTP;
+import org.apache.commons.net.ftp.FTPClient;
+import org.apache.commons.net.ftp.FTPFile;
+import org.apache.commons.net.ftp.FTPReply;
+
 public class FtpUploader {
 
-	org.a.a.a.a.c ftpClient;
+	FTPClient ftpClient;
 
 	enum UploadResult{
 		Upload_File_Failed ,
@@ -27,30 +32,30 @@ public class FtpUploader {
 		ftpClient = null;
 	}
 
-	public org.a.a.a.a.c connect(String host,String user,String passwd,int port) {
+	public FTPClient connect(String host,String user,String passwd,int port) {
 		Logger.logDebug(FtpUploader.class, "getFTPClient： url = " + host + "    ftpUserName: " + user + "    ftpPassword: ******" + "    ftpPort: " + port);
 
 		String message = "FTP的端口错误,请正确配置 ";
 		try {
-			ftpClient = new org.a.a.a.a.c();
+			ftpClient = new FTPClient();
 
 			Logger.logDebug(FtpUploader.class, "start connect ftp server.");
-			ftpClient.a(System.getProperty("bratador.ftpHost", host), Integer.getInteger("bratador.ftpPort", port));
-			ftpClient.d(user, passwd);
+			ftpClient.connect(System.getProperty("bratador.ftpHost", host), Integer.getInteger("bratador.ftpPort", port));
+			ftpClient.login(user, passwd);
 
-			ftpClient.h(0x2000);
-			ftpClient.b(30*60*1000);
+			ftpClient.setBufferSize(0x2000);
+			ftpClient.setDataTimeout(30*60*1000);
 
-			ftpClient.d(30*60*1000);
-			ftpClient.f(30*60*1000);
-			ftpClient.x();
-			ftpClient.g(2);
+			ftpClient.setDefaultTimeout(30*60*1000);
+			ftpClient.setSoTimeout(30*60*1000);
+			ftpClient.enterLocalPassiveMode();
+			ftpClient.setFileType(FTP.BINARY_FILE_TYPE);
 
-			if(org.a.a.a.a.m.b(ftpClient.k()) == false){
-				int respondCode = ftpClient.k();
+			if(FTPReply.isPositiveCompletion(ftpClient.getReplyCode()) == false){
+				int respondCode = ftpClient.getReplyCode();
 				Logger.logDebug(FtpUploader.class, "未连接到FTP！   ftpClient.getReplyCode() = " + respondCode);
-				ftpClient.w();
-				ftpClient.b();
+				ftpClient.logout();
+				ftpClient.disconnect();
 				ftpClient = null;
 			}else {
 				Logger.logDebug(FtpUploader.class, "FTP connect success!");
@@ -70,19 +75,19 @@ public class FtpUploader {
 		UploadResult result = null;
 		File file = new File(local);
 		try {
-			org.a.a.a.a.g[] files;
+			FTPFile[] files;
 			String remoteFileName;
 			if(remote.contains("/")) {
 
-				String chg = ftpClient.z();
+				String chg = ftpClient.printWorkingDirectory();
 				Logger.logDebug(FtpUploader.class, "local = " + local + " ftpClient.printWorkingDirectory() 1= " + chg);
-				ftpClient.k("/");
-				chg = ftpClient.z();
+				ftpClient.changeWorkingDirectory("/");
+				chg = ftpClient.printWorkingDirectory();
 				Logger.logDebug(FtpUploader.class, "local = " + local + " ftpClient.printWorkingDirectory() 2= " + chg);
 
 				remoteFileName = remote.substring(remote.lastIndexOf("/") + 1);
 				String directory = remote.substring(0, remote.lastIndexOf("/") + 1);
-				if (!directory.equalsIgnoreCase("/") && !ftpClient.k(directory)) {
+				if (!directory.equalsIgnoreCase("/") && !ftpClient.changeWorkingDirectory(directory)) {
 					int start;
 					int end;
 					if (directory.startsWith("/")) {
@@ -94,9 +99,9 @@ public class FtpUploader {
 					}
 					do {
 						String subDirectory = remote.substring(start, end);
-						if (!ftpClient.k(subDirectory)) {
-							if (ftpClient.n(subDirectory)){
-								ftpClient.k(subDirectory);
+						if (!ftpClient.changeWorkingDirectory(subDirectory)) {
+							if (ftpClient.makeDirectory(subDirectory)){
+								ftpClient.changeWorkingDirectory(subDirectory);
 								Logger.logDebug(FtpUploader.class, "local = " + local + " 创建目录成功");
 							}
 							else{
@@ -113,13 +118,13 @@ public class FtpUploader {
 			}
 
 			if(result == null) {
-				files = ftpClient.o(remoteFileName);
+				files = ftpClient.listFiles(remoteFileName);
 				// 检查远程是否存在文件
 				int length  = files.length;
 				Logger.logDebug(FtpUploader.class, "local = " + local + " remoteFileName = " + remoteFileName + "   检查远程是否存在文件 files.length = " + length);
 
 				if (files.length == 1) {
-					long remoteSize = files[0].c();
+					long remoteSize = files[0].getSize();
 					long localSize = file.length();
 					Logger.logDebug(FtpUploader.class, "local = " + local + " 远程文件大小 remoteSize = " + remoteSize + "     localSize = " + localSize);
 					if (remoteSize == localSize) {
@@ -127,7 +132,7 @@ public class FtpUploader {
 						Logger.logDebug(FtpUploader.class, "local = " + local + " 远程存在  local file 删除成功!  ");
 					} else if (remoteSize > localSize) {
 						result = UploadResult.Remote_Bigger_Local;
-						boolean ff =  ftpClient.m(remote);
+						boolean ff =  ftpClient.deleteFile(remote);
 						Logger.logDebug(FtpUploader.class, "local = " + local + " 远程比本地大  remote file 删除成功!  " + ff);
 					} else {
 
@@ -135,8 +140,8 @@ public class FtpUploader {
 						InputStream input;
 						input = new FileInputStream(local);
 						if (input.skip(remoteSize) == remoteSize) {
-							ftpClient.b(remoteSize);
-							if (ftpClient.b(remoteFileName, input)) {
+							ftpClient.setRestartOffset(remoteSize);
+							if (ftpClient.appendFile(remoteFileName, input)) {
 								result = UploadResult.Upload_From_Break_Success;
 								Logger.logDebug(FtpUploader.class, "local = " + local + " 实现断点续传 成功!");
 							} else {
@@ -148,9 +153,9 @@ public class FtpUploader {
 						//如果断点续传没有成功，则删除服务器上文件，重新上传
 						if (result == UploadResult.Upload_From_Break_Failed) {
 
-							if (ftpClient.m(remoteFileName)) {
+							if (ftpClient.deleteFile(remoteFileName)) {
 								input = new FileInputStream(local);
-								if (ftpClient.a(remoteFileName, input)) {
+								if (ftpClient.storeFile(remoteFileName, input)) {
 									result = UploadResult.Upload_New_File_Success;
 									Logger.logDebug(FtpUploader.class, "local = " + local + " 实现断点续传失败后，重新上传成功!");
 								} else {
@@ -166,7 +171,7 @@ public class FtpUploader {
 				} else {
 					InputStream input;
 					input = new FileInputStream(local);
-					if (ftpClient.a(remoteFileName, input)) {
+					if (ftpClient.storeFile(remoteFileName, input)) {
 						result = UploadResult.Upload_New_File_Success;
 						Logger.logDebug(FtpUploader.class, "local = " + local + " 远程不存在 local file 上传成功!  ");
 					} else {
@@ -232,9 +237,9 @@ public class FtpUploader {
 				}
 			}
 			if (ftpClient != null) {
-				ftpClient.w(); // 退出FTP
-				if (ftpClient.c()) { // 断开FTP链接
-					ftpClient.b();
+				ftpClient.logout(); // 退出FTP
+				if (ftpClient.isConnected()) { // 断开FTP链接
+					ftpClient.disconnect();
 				}
 			}
 		} catch(IOException e) {
