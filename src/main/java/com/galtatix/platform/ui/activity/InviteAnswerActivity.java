@@ -91,7 +91,7 @@ public class InviteAnswerActivity extends BaseActivity<InviteAnswerPresenter> im
 
     }
 
-    @OnClick(2131296776)
+    @OnClick(R.id.ll_search)
     public void onViewClicked() {
         SkipUtil.INSTANCE.toSearchBigStartActivity(getIActivity());
     }

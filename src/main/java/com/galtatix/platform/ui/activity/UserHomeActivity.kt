@@ -188,25 +188,25 @@ class UserHomeActivity : BaseActivity<VotePresenter>(), IDataCallBack {
 
     private fun checkDetail() {
         switchContent(mCurrentFragment!!, mVoteNoFragment!!)
-        findViewById<View>(R.id.ll_tab).findViewById<TextView>(2131297569).setTextColor(Color.parseColor("#3C78FF"))
-        findViewById<View>(R.id.ll_tab).findViewById<TextView>(2131297390).setTextColor(Color.BLACK)
+        findViewById<View>(R.id.ll_tab).findViewById<TextView>(R.id.tv_weibo).setTextColor(Color.parseColor("#3C78FF"))
+        findViewById<View>(R.id.ll_tab).findViewById<TextView>(R.id.tv_homepage).setTextColor(Color.BLACK)
         findViewById<View>(R.id.ll_tab).findViewById<View>(R.id.view_weibo).setVisibility(View.VISIBLE)
         findViewById<View>(R.id.ll_tab).findViewById<View>(R.id.view_homepage).setVisibility(View.INVISIBLE)
 
-        findViewById<View>(R.id.ll_sus_tab).findViewById<TextView>(2131297569).setTextColor(Color.parseColor("#3C78FF"))
-        findViewById<View>(R.id.ll_sus_tab).findViewById<TextView>(2131297390).setTextColor(Color.BLACK)
+        findViewById<View>(R.id.ll_sus_tab).findViewById<TextView>(R.id.tv_weibo).setTextColor(Color.parseColor("#3C78FF"))
+        findViewById<View>(R.id.ll_sus_tab).findViewById<TextView>(R.id.tv_homepage).setTextColor(Color.BLACK)
         findViewById<View>(R.id.ll_sus_tab).findViewById<View>(R.id.view_weibo).setVisibility(View.VISIBLE)
         findViewById<View>(R.id.ll_sus_tab).findViewById<View>(R.id.view_homepage).setVisibility(View.INVISIBLE)
     }
 
     private fun checkHomePage() {
         switchContent(mCurrentFragment!!, mVoteYesFragment!!)
-        findViewById<View>(R.id.ll_tab).findViewById<TextView>(2131297390).setTextColor(Color.parseColor("#3C78FF"))
-        findViewById<View>(R.id.ll_tab).findViewById<TextView>(2131297569).setTextColor(Color.BLACK)
+        findViewById<View>(R.id.ll_tab).findViewById<TextView>(R.id.tv_homepage).setTextColor(Color.parseColor("#3C78FF"))
+        findViewById<View>(R.id.ll_tab).findViewById<TextView>(R.id.tv_weibo).setTextColor(Color.BLACK)
         findViewById<View>(R.id.ll_tab).findViewById<View>(R.id.view_homepage).setVisibility(View.VISIBLE)
         findViewById<View>(R.id.ll_tab).findViewById<View>(R.id.view_weibo).setVisibility(View.INVISIBLE)
-        findViewById<View>(R.id.ll_sus_tab).findViewById<TextView>(2131297390).setTextColor(Color.parseColor("#3C78FF"))
-        findViewById<View>(R.id.ll_sus_tab).findViewById<TextView>(2131297569).setTextColor(Color.BLACK)
+        findViewById<View>(R.id.ll_sus_tab).findViewById<TextView>(R.id.tv_homepage).setTextColor(Color.parseColor("#3C78FF"))
+        findViewById<View>(R.id.ll_sus_tab).findViewById<TextView>(R.id.tv_weibo).setTextColor(Color.BLACK)
         findViewById<View>(R.id.ll_sus_tab).findViewById<View>(R.id.view_homepage).setVisibility(View.VISIBLE)
         findViewById<View>(R.id.ll_sus_tab).findViewById<View>(R.id.view_weibo).setVisibility(View.INVISIBLE)
     }

@@ -60,7 +60,7 @@ public class MultipleFraendCircleAdapter extends
         holder.setText(R.id.tv_position, item.getPost());
         holder.setVisible(R.id.ll_position, true);
         holder.setText(R.id.tv_brief, item.getCompany());
-        holder.setText(2131297349, item.getViewContent());
+        holder.setText(R.id.tv_content, item.getViewContent());
         if (item.getImgs() != null
             && !item.getImgs().equals("demoData")
             && item.getImgs().size() > 0

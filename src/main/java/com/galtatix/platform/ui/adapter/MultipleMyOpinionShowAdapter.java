@@ -71,7 +71,7 @@ public class MultipleMyOpinionShowAdapter extends BaseMultiItemQuickAdapter<MyOp
         switch (item.getItemType()) {
             case 1:
                 //这里是item为 1 的情况，表示只是发表了一个观点
-                helper.setText(2131297349, item.getViewContent());
+                helper.setText(R.id.tv_content, item.getViewContent());
                 if (item.getImgs() != null && !item.getImgs().equals("demoData") && item.getImgs().size() > 0 && delegate != null) {
                     //这里去加载图片
                     BGANinePhotoLayout ninePhotoLayout = helper.getView(R.id.npl_item_moment_photos);
