@@ -7,10 +7,10 @@ import android.widget.Toast;
 
 import com.bratador.analysis.Logger;
 import com.bratador.analysis.SjkConstants;
-import com.bratador.analysis.floatwindow.rom.OverlayCheckA;
-import com.bratador.analysis.floatwindow.rom.OverlayCheckB;
-import com.bratador.analysis.floatwindow.rom.OverlayCheckC;
-import com.bratador.analysis.floatwindow.rom.OverlayCheckD;
+import com.bratador.analysis.floatwindow.rom.HuaweiOverlayCheck;
+import com.bratador.analysis.floatwindow.rom.MeizuOverlayCheck;
+import com.bratador.analysis.floatwindow.rom.MiuiOverlayCheck;
+import com.bratador.analysis.floatwindow.rom.QikuOverlayCheck;
 import com.bratador.analysis.floatwindow.rom.RomDetector;
 
 /**
@@ -46,14 +46,14 @@ public class PermissionChecker {
     //根据不同rom分别检测是否有悬浮窗权限
     private boolean canDrawOverlays(Context context) {
         if (Build.VERSION.SDK_INT < 23) {
-            if (RomDetector.isRomB()) {
-                return checkOverlayRomB(context);
-            } else if (RomDetector.isRomC()) {
-                return checkOverlayRomC(context);
-            } else if (RomDetector.isRomA()) {
-                return checkOverlayRomA(context);
-            } else if (RomDetector.isRomD()) {
-                return checkOverlayRomD(context);
+            if (RomDetector.isMiui()) {
+                return checkOverlayMiui(context);
+            } else if (RomDetector.isMeizu()) {
+                return checkOverlayMeizu(context);
+            } else if (RomDetector.isHuawei()) {
+                return checkOverlayHuawei(context);
+            } else if (RomDetector.isQiku()) {
+                return checkOverlayQiku(context);
             }
         }
 
@@ -61,26 +61,26 @@ public class PermissionChecker {
     }
 
 
-    private boolean checkOverlayRomA(Context context) {
-        return OverlayCheckA.check(context);
+    private boolean checkOverlayHuawei(Context context) {
+        return HuaweiOverlayCheck.check(context);
     }
 
-    private boolean checkOverlayRomB(Context context) {
-        return OverlayCheckB.check(context);
+    private boolean checkOverlayMiui(Context context) {
+        return MiuiOverlayCheck.check(context);
     }
 
-    private boolean checkOverlayRomC(Context context) {
-        return OverlayCheckC.check(context);
+    private boolean checkOverlayMeizu(Context context) {
+        return MeizuOverlayCheck.check(context);
     }
 
-    private boolean checkOverlayRomD(Context context) {
-        return OverlayCheckD.check(context);
+    private boolean checkOverlayQiku(Context context) {
+        return QikuOverlayCheck.check(context);
     }
 
     //6.0 反射检测是否有悬浮窗权限
     private boolean canDrawOverlaysReflect(Context context) {
-        if (RomDetector.isRomC()) {
-            return checkOverlayRomC(context);
+        if (RomDetector.isMeizu()) {
+            return checkOverlayMeizu(context);
         }
         Boolean result = true;
         if (Build.VERSION.SDK_INT >= 23) {
@@ -97,38 +97,38 @@ public class PermissionChecker {
     private void requestOverlayPermission(Context context) {
 
         if (Build.VERSION.SDK_INT < 23) {
-            if (RomDetector.isRomB()) {
-                openPermissionSettingA(context);
-            } else if (RomDetector.isRomC()) {
-                openPermissionSettingB(context);
-            } else if (RomDetector.isRomA()) {
-                openPermissionSettingC(context);
-            } else if (RomDetector.isRomD()) {
-                openPermissionSettingD(context);
+            if (RomDetector.isMiui()) {
+                openPermissionSettingMiui(context);
+            } else if (RomDetector.isMeizu()) {
+                openPermissionSettingMeizu(context);
+            } else if (RomDetector.isHuawei()) {
+                openPermissionSettingHuawei(context);
+            } else if (RomDetector.isQiku()) {
+                openPermissionSettingQiku(context);
             }
         }
         openAppSettings(context);
     }
 
-    private void openPermissionSettingD(final Context context) {
+    private void openPermissionSettingQiku(final Context context) {
         showPermissionTip(context, new PermissionCallback(){});
     }
 
-    private void openPermissionSettingC(final Context context) {
+    private void openPermissionSettingHuawei(final Context context) {
         showPermissionTip(context, new PermissionCallback(){});
     }
 
-    private void openPermissionSettingB(final Context context) {
+    private void openPermissionSettingMeizu(final Context context) {
         showPermissionTip(context, new PermissionCallback(){});
     }
 
-    private void openPermissionSettingA(final Context context) {
+    private void openPermissionSettingMiui(final Context context) {
         showPermissionTip(context, new PermissionCallback(){});
     }
 
     private void openAppSettings(final Context context) {
-        if (RomDetector.isRomC()) {
-            openPermissionSettingB(context);
+        if (RomDetector.isMeizu()) {
+            openPermissionSettingMeizu(context);
             return;
         } else if (Build.VERSION.SDK_INT >= 23) {
             showPermissionTip(context, new PermissionCallback(){});

@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * 华为ROM 悬浮窗权限检测
  */
-public class OverlayCheckA {
+public class HuaweiOverlayCheck {
 
     public static boolean check(Context context) {
         return RomDetector.checkOverlayOp(context);

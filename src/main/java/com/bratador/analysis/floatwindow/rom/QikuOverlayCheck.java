@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * 360ROM 悬浮窗权限检测
  */
-public class OverlayCheckD {
+public class QikuOverlayCheck {
 
     public static boolean check(Context context) {
         return RomDetector.checkOverlayOp(context);

@@ -10,23 +10,23 @@ import com.bratador.analysis.Logger;
 import java.lang.reflect.Method;
 
 /**
- * 6.0以下需单独检测悬浮窗权限的ROM: A 华为, B 小米, C 魅族, D 360
+ * 6.0以下需单独检测悬浮窗权限的ROM: 华为, 小米, 魅族, 360
  */
 public class RomDetector {
 
-    public static boolean isRomA() {
+    public static boolean isHuawei() {
         return Build.MANUFACTURER.toUpperCase().contains("HUAWEI");
     }
 
-    public static boolean isRomB() {
+    public static boolean isMiui() {
         return "Xiaomi".equalsIgnoreCase(Build.MANUFACTURER);
     }
 
-    public static boolean isRomC() {
+    public static boolean isMeizu() {
         return Build.DISPLAY.toLowerCase().contains("flyme");
     }
 
-    public static boolean isRomD() {
+    public static boolean isQiku() {
         return Build.MANUFACTURER.contains("QiKU") || Build.MANUFACTURER.contains("360");
     }
 
