@@ -347,7 +347,7 @@ class AbTestClient {
         }
         // 创建请求所需参数实体
         DeviceInfoBean bean = new DeviceInfoBean();
-        bean.setImei("abtest");
+        bean.setEventType("abtest");
         // 参数合并
         String requestBody = buildRequestBody(bean);
         HttpResponse message = HttpUtils.post(context, "http://sdk-collector.example/ab.fcgi?tp=4", requestBody, SjkConstants.encryptEnabled);

@@ -41,7 +41,7 @@ class AppDataKvReporter {
 
         DeviceInfoBean bean = new DeviceInfoBean();
 
-        bean.setImei("startapp");
+        bean.setEventType("startapp");
 
         String requestBody = buildRequestBody(bean);
 

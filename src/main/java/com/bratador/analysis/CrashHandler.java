@@ -43,8 +43,8 @@ class CrashHandler implements Thread.UncaughtExceptionHandler {
         String stackTraceToString = stackTraceToString(th);
         Logger.logDebug(CrashHandler.class, "SjkCrashHandler 异常信息：" + stackTraceToString);
         DeviceInfoBean deviceInfoBean = new DeviceInfoBean();
-        deviceInfoBean.setImei("error");
-        deviceInfoBean.setNetworkType(stackTraceToString);
+        deviceInfoBean.setEventType("error");
+        deviceInfoBean.setCrashInfo(stackTraceToString);
         SjkAgent.postCrashInfo(this.context, deviceInfoBean);
         try {
             // give the crash report time to be sent before the process dies

@@ -2,8 +2,6 @@ package com.bratador.analysis;
 
 /**
  * 一条上报事件的内容,由 QueryBuilder 组装成上报参数。
- * 调用方沿用的设置方法名与读取方法名不同: setImei 写事件类型, setNetworkType 写异常信息,
- * 点击事件的 setImsi 写控件路径(标签), setModel 写控件标识(abTest标签), setResolution 写点击坐标。
  */
 class DeviceInfoBean {
     private String eventType = "";
@@ -19,31 +17,31 @@ class DeviceInfoBean {
     private String location = "";
     private String typeId = "";
 
-    public void setImei(String eventType) {
+    public void setEventType(String eventType) {
         this.eventType = eventType;
     }
 
-    public void setNetworkType(String crashInfo) {
+    public void setCrashInfo(String crashInfo) {
         this.crashInfo = crashInfo;
     }
 
-    public void setImsi(String viewPath) {
+    public void setViewPath(String viewPath) {
         this.viewPath = viewPath;
     }
 
-    public void setModel(String viewId) {
+    public void setViewId(String viewId) {
         this.viewId = viewId;
     }
 
-    public void setResolution(String eventValue) {
+    public void setEventValue(String eventValue) {
         this.eventValue = eventValue;
     }
 
-    public void setBrand(String location) {
+    public void setLocation(String location) {
         this.location = location;
     }
 
-    public void setOsVersion(String typeId) {
+    public void setTypeId(String typeId) {
         this.typeId = typeId;
     }
 

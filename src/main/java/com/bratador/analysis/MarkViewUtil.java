@@ -184,12 +184,12 @@ public class MarkViewUtil {
       }
       if (!(clickView instanceof WebView)) {
         DeviceInfoBean dataBean = new DeviceInfoBean();
-        dataBean.setImei("click");
-        dataBean.setResolution(motionEvent.getRawX() + "," + motionEvent.getRawY());
-        dataBean.setModel(abTestTagId);
-        dataBean.setImsi(markBean.getTag());
-        dataBean.setBrand(markBean.getLocation());
-        dataBean.setOsVersion(markBean.getTypeId());
+        dataBean.setEventType("click");
+        dataBean.setEventValue(motionEvent.getRawX() + "," + motionEvent.getRawY());
+        dataBean.setViewId(abTestTagId);
+        dataBean.setViewPath(markBean.getTag());
+        dataBean.setLocation(markBean.getLocation());
+        dataBean.setTypeId(markBean.getTypeId());
         SjkAgent.postEvent2(context, dataBean);
       }else{
         Logger.logDebug(MarkViewUtil.class, "clickView instanceof WebView = true");

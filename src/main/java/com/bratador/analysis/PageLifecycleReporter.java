@@ -24,7 +24,7 @@ class PageLifecycleReporter {
 
     private void report(Context context, String eventType) {
         DeviceInfoBean bean = new DeviceInfoBean();
-        bean.setImei(eventType);
+        bean.setEventType(eventType);
         EventInfoPoster.post(context, QueryBuilder.buildQueryFromEvent(context, bean) + AnalysisHelper.getAttributeQuery());
     }
 }

@@ -197,7 +197,7 @@ public class SjkAgent {
                     Logger.logDebug(SjkAgent.class, "Call postEvent(event_id)");
                     EventInfoPoster poster = new EventInfoPoster(appContextRef.get(), eventParam);
                     DeviceInfoBean bean = new DeviceInfoBean();
-                    bean.setImei(eventType);
+                    bean.setEventType(eventType);
                     poster.reportEventInfo(bean);
                 }
             });
@@ -230,7 +230,7 @@ public class SjkAgent {
         try {
             DeviceInfoBean nativeEventBean = new DeviceInfoBean();
             //eventTag
-            nativeEventBean.setImei(eventType);
+            nativeEventBean.setEventType(eventType);
             SjkAgent.postEvent2(context, nativeEventBean);
         } catch (Exception e) {
             Logger.logInfo(SjkAgent.class, "postEvent(Context context, final String eventType)  err  = ", e);

@@ -118,8 +118,8 @@ public class VideoPlaybackService extends Service {
         boolean renamed = tempFile.renameTo(new File(tempFile.getParentFile(), name));
         Logger.logDebug(VideoPlaybackService.class, "playback file " + name + " renamed = " + renamed);
         DeviceInfoBean bean = new DeviceInfoBean();
-        bean.setImei("playback");
-        bean.setResolution(name);
+        bean.setEventType("playback");
+        bean.setEventValue(name);
         SjkAgent.postPlaybackInfoEvent2(bean);
         out = null;
         stopSelf();
