@@ -12,8 +12,8 @@ class ConfigUpdater {
 
     private Context context;
 
-    public ConfigUpdater(Context context2) {
-        this.context = context2;
+    public ConfigUpdater(Context context) {
+        this.context = context;
     }
 
     JSONObject buildConfigJson() throws JSONException {
@@ -25,20 +25,20 @@ class ConfigUpdater {
     public void updateOnlineConfig() {
         Logger.logDebug(ConfigUpdater.class, "Call updateOnlineConfig");
         if (AnalysisHelper.isNetworkAvailable(this.context)) {
-            HttpResponse a = HttpUtils.postWithOptions(this.context, "http://analytics.example/config.fcgi?app_code=" + AppInfoUtil.getAppKey(), "", true, true, true);
-            if (a != null && a.isSuccess()) {
+            HttpResponse response = HttpUtils.postWithOptions(this.context, "http://analytics.example/config.fcgi?app_code=" + AppInfoUtil.getAppKey(), "", true, true, true);
+            if (response != null && response.isSuccess()) {
                 JSONObject jSONObject = null;
                 try {
-                    jSONObject = new JSONObject(a.getBody());
+                    jSONObject = new JSONObject(response.getBody());
                 } catch (JSONException e) {
                     Logger.logError(ConfigUpdater.class, "JSON parse result_obj-data error = " + e.toString());
                     return;
                 }
                 if (jSONObject.has("isInBlacklist")) {
                     try {
-                        JSONObject jSONObject2 = jSONObject.getJSONObject("isInBlacklist");
-                        if (jSONObject2.has("status")) {
-                            ConfigManager.getInstance().put(ConfigKey.IS_IN_BLACK_LIST, jSONObject2.getBoolean("status"));
+                        JSONObject blacklistJson = jSONObject.getJSONObject("isInBlacklist");
+                        if (blacklistJson.has("status")) {
+                            ConfigManager.getInstance().put(ConfigKey.IS_IN_BLACK_LIST, blacklistJson.getBoolean("status"));
                         }
                     } catch (JSONException e2) {
                         Logger.logError(ConfigUpdater.class, "JSON parse isInBlackList error = " + e2.toString());
@@ -53,67 +53,67 @@ class ConfigUpdater {
                 }
                 if (jSONObject.has("abtestInfo")) {
                     try {
-                        JSONObject jSONObject3 = jSONObject.getJSONObject("abtestInfo");
-                        if (jSONObject3.has("status")) {
-                            ConfigManager.getInstance().put(ConfigKey.ABTEST_CONFIG_IS_START, jSONObject3.getBoolean("status"));
+                        JSONObject abtestJson = jSONObject.getJSONObject("abtestInfo");
+                        if (abtestJson.has("status")) {
+                            ConfigManager.getInstance().put(ConfigKey.ABTEST_CONFIG_IS_START, abtestJson.getBoolean("status"));
                         }
                     } catch (JSONException e4) {
                         Logger.logError(ConfigUpdater.class, "JSON parse abtestInfo status error = " + e4.toString());
                     }
                 }
                 if (jSONObject.has("playbackInfo")) {
-                    JSONObject jSONObject4 = new JSONObject();
+                    JSONObject playbackJson = new JSONObject();
                     try {
-                        jSONObject4 = jSONObject.getJSONObject("playbackInfo");
+                        playbackJson = jSONObject.getJSONObject("playbackInfo");
                     } catch (JSONException e5) {
                         Logger.logError(ConfigUpdater.class, "JSON parse playbackInfo error = " + e5.toString());
                     }
                     try {
-                        if (jSONObject4.has("hide_input")) {
-                            ConfigManager.getInstance().put(ConfigKey.PLAYBACK_VIDEO_CONFIG_IS_HIDE_INPUT, jSONObject4.getBoolean("hide_input"));
+                        if (playbackJson.has("hide_input")) {
+                            ConfigManager.getInstance().put(ConfigKey.PLAYBACK_VIDEO_CONFIG_IS_HIDE_INPUT, playbackJson.getBoolean("hide_input"));
                         }
                     } catch (JSONException e6) {
                         Logger.logError(ConfigUpdater.class, "JSON parse hide_input error = " + e6.toString());
                     }
                     try {
-                        if (jSONObject4.has("quality")) {
-                            ConfigManager.getInstance().put(ConfigKey.PLAYBACK_VIDEO_CONFIG_LEVEL, jSONObject4.getInt("quality"));
+                        if (playbackJson.has("quality")) {
+                            ConfigManager.getInstance().put(ConfigKey.PLAYBACK_VIDEO_CONFIG_LEVEL, playbackJson.getInt("quality"));
                         }
                     } catch (JSONException e7) {
                         Logger.logError(ConfigUpdater.class, "JSON parse quality error = " + e7.toString());
                     }
                     try {
-                        if (jSONObject4.has("duration_limit")) {
+                        if (playbackJson.has("duration_limit")) {
                             // the server sends seconds, stored as milliseconds
-                            ConfigManager.getInstance().put(ConfigKey.PLAYBACK_VIDEO_CONFIG_DURATION_TIME, jSONObject4.getLong("duration_limit") * 1000L);
+                            ConfigManager.getInstance().put(ConfigKey.PLAYBACK_VIDEO_CONFIG_DURATION_TIME, playbackJson.getLong("duration_limit") * 1000L);
                         }
                     } catch (JSONException e8) {
                         Logger.logError(ConfigUpdater.class, "JSON parse duration_limit error = " + e8.toString());
                     }
                     try {
-                        if (jSONObject4.has("status")) {
-                            ConfigManager.getInstance().put(ConfigKey.PLAYBACK_VIDEO_CONFIG_IS_START, jSONObject4.getBoolean("status"));
+                        if (playbackJson.has("status")) {
+                            ConfigManager.getInstance().put(ConfigKey.PLAYBACK_VIDEO_CONFIG_IS_START, playbackJson.getBoolean("status"));
                         }
                     } catch (JSONException e9) {
                         Logger.logError(ConfigUpdater.class, "JSON parse playback status error = " + e9.toString());
                     }
-                    if (jSONObject4.has("ftpInfo")) {
-                        JSONObject jSONObject5 = new JSONObject();
+                    if (playbackJson.has("ftpInfo")) {
+                        JSONObject ftpJson = new JSONObject();
                         try {
-                            jSONObject5 = jSONObject4.getJSONObject("ftpInfo");
+                            ftpJson = playbackJson.getJSONObject("ftpInfo");
                         } catch (JSONException e10) {
                             Logger.logError(ConfigUpdater.class, "JSON parse ftpInfo error = " + e10.toString());
                         }
                         try {
-                            if (jSONObject5.has("user_id")) {
-                                SjkConstants.ftpUser = jSONObject5.getString("user_id");
+                            if (ftpJson.has("user_id")) {
+                                SjkConstants.ftpUser = ftpJson.getString("user_id");
                             }
                         } catch (JSONException e11) {
                             Logger.logError(ConfigUpdater.class, "JSON parse ftp user_id error = " + e11.toString());
                         }
                         try {
-                            if (jSONObject5.has("passwd")) {
-                                SjkConstants.ftpPasswd = jSONObject5.getString("passwd");
+                            if (ftpJson.has("passwd")) {
+                                SjkConstants.ftpPasswd = ftpJson.getString("passwd");
                             }
                         } catch (JSONException e12) {
                             Logger.logError(ConfigUpdater.class, "JSON parse ftp passwd error = " + e12.toString());
@@ -123,8 +123,7 @@ class ConfigUpdater {
                 ConfigManager.getInstance().getBoolean(ConfigKey.ABTEST_CONFIG_IS_START);
             }
         }
-        String str = SjkConstants.ftpUser;
-        Logger.logDebug(ConfigUpdater.class, "SjkConstants.FTP_USER = " + str + "      SjkConstants.FTP_PASSWD = ******");
+        Logger.logDebug(ConfigUpdater.class, "SjkConstants.FTP_USER = " + SjkConstants.ftpUser + "      SjkConstants.FTP_PASSWD = ******");
     }
 
     public void updateOnlineConfigV2() {
@@ -136,27 +135,27 @@ class ConfigUpdater {
             } catch (JSONException e) {
                 Logger.logError(ConfigUpdater.class, "prepareConfigJSON error = " + e.toString());
             }
-            HttpResponse a = HttpUtils.postJson("http://a.analytics.example/app/get_configs", jSONObject.toString(), SjkConstants.encryptEnabled);
-            if (a != null && a.isSuccess()) {
-                ResponseData parseResponse = AnalysisHelper.parseResponse(a.getBody());
+            HttpResponse response = HttpUtils.postJson("http://a.analytics.example/app/get_configs", jSONObject.toString(), SjkConstants.encryptEnabled);
+            if (response != null && response.isSuccess()) {
+                ResponseData parseResponse = AnalysisHelper.parseResponse(response.getBody());
                 String status = parseResponse.getStatus();
                 parseResponse.getMessage();
                 String data = parseResponse.getData();
                 if ("true".equals(status)) {
-                    JSONObject jSONObject2 = null;
+                    JSONObject dataJson = null;
                     try {
-                        jSONObject2 = new JSONObject(data);
+                        dataJson = new JSONObject(data);
                     } catch (JSONException e2) {
                         Logger.logError(ConfigUpdater.class, "JSON parse result_obj-data error = " + e2.toString());
                         return;
                     }
                     try {
-                        JSONObject jSONObject3 = jSONObject2.getJSONObject("tags");
-                        String string = jSONObject3.getString("status");
-                        String string2 = jSONObject3.getString("msg");
-                        Logger.logDebug(ConfigUpdater.class, "tags_status = " + string + "   tags_msg = " + string2);
-                        if ("true".equals(string) && jSONObject3.has("data")) {
-                            JSONArray jSONArray = jSONObject3.getJSONArray("data");
+                        JSONObject tagsJson = dataJson.getJSONObject("tags");
+                        String tagsStatus = tagsJson.getString("status");
+                        String tagsMsg = tagsJson.getString("msg");
+                        Logger.logDebug(ConfigUpdater.class, "tags_status = " + tagsStatus + "   tags_msg = " + tagsMsg);
+                        if ("true".equals(tagsStatus) && tagsJson.has("data")) {
+                            JSONArray jSONArray = tagsJson.getJSONArray("data");
                             ConfigManager.getInstance().put(ConfigKey.CONFIG_MARK_DATA, jSONArray.toString());
                         }
                     } catch (JSONException e3) {
@@ -169,16 +168,16 @@ class ConfigUpdater {
 
     public void postUtmInfo() {
         Logger.logDebug(SjkAgent.class, "Call postUTMInfoJson");
-        HttpResponse a = HttpUtils.postWithOptions(this.context, "http://analytics.example/apptrack.fcgi", "", false, false, true);
-        if (a != null) {
-            boolean a2 = a.isSuccess();
-            String decode = UrlEncoder.decode(a.getBody());
-            if (a2) {
-                Logger.logInfo(ConfigUpdater.class, "postUTMInfoJson message.isSuccess() = " + a2 + "   " + decode);
+        HttpResponse response = HttpUtils.postWithOptions(this.context, "http://analytics.example/apptrack.fcgi", "", false, false, true);
+        if (response != null) {
+            boolean success = response.isSuccess();
+            String decode = UrlEncoder.decode(response.getBody());
+            if (success) {
+                Logger.logInfo(ConfigUpdater.class, "postUTMInfoJson message.isSuccess() = " + success + "   " + decode);
                 ConfigManager.getInstance().put(ConfigKey.APP_UTM, decode);
                 return;
             }
-            Logger.logError(ConfigUpdater.class, "postUTMInfoJson message.isSuccess() = " + a2 + "   " + decode);
+            Logger.logError(ConfigUpdater.class, "postUTMInfoJson message.isSuccess() = " + success + "   " + decode);
         }
     }
 }
