@@ -27,22 +27,22 @@ public class App2JavaScript {
                 Logger.logDebug(App2JavaScript.class,"js post data is empty  string");
                 return;
             }
-            String[] strArr = jsonData.split("&");
-            if(strArr.length<=0){
+            String[] pairs = jsonData.split("&");
+            if(pairs.length<=0){
                 Logger.logDebug(App2JavaScript.class,"js post data is empty  array");
                 return;
             }
-            for(String str_strArr : strArr){
+            for(String pair : pairs){
 
-                String[] strArr1 = str_strArr.split("=", 2);
-                if(strArr1.length == 1){
+                String[] keyValue = pair.split("=", 2);
+                if(keyValue.length == 1){
 
-                    map.put(strArr1[0], "");
-                }else if(strArr1.length>=2){
+                    map.put(keyValue[0], "");
+                }else if(keyValue.length>=2){
 
-                    map.put(strArr1[0],strArr1[1]);
+                    map.put(keyValue[0],keyValue[1]);
                 }
-                Logger.logDebug(App2JavaScript.class,"strArr1.length = "+strArr1.length);
+                Logger.logDebug(App2JavaScript.class,"keyValue.length = "+keyValue.length);
             }
             SjkAgent.postJsData(context,map);
         }catch (Exception e){

@@ -132,12 +132,12 @@ public class ABTestViewHelper {
                 if (abTestVersion == SjkConstants.abTestEvent) {
                     return;
                 }
-                HashMap<String, ABTestViewBean> abTestViewBean = abTestVersion.getElements();
-                int size = abTestViewBean.size();
-                Logger.logDebug(ABTestViewHelper.class,"abTestViewBean.size() 1 =  "+size);
-                if (abTestViewBean.isEmpty()) {
+                HashMap<String, ABTestViewBean> elements = abTestVersion.getElements();
+                int size = elements.size();
+                Logger.logDebug(ABTestViewHelper.class,"elements.size() 1 =  "+size);
+                if (elements.isEmpty()) {
                     abTestVersion.setAppVersion(modifiedBean.getAppVersion());
-                    abTestViewBean.put(modifiedBean.getTagId(), modifiedBean);
+                    elements.put(modifiedBean.getTagId(), modifiedBean);
 
                     SjkConstants.abTestConfig.setAppVersion(modifiedBean.getAppVersion());
                     SjkConstants.abTestEvent.setAppVersion(originalBean.getAppVersion());
@@ -149,14 +149,14 @@ public class ABTestViewHelper {
                     //提示只能修改同一页面元素
                     ToastUtils2.getInstance().showResText(R.string.tips_abTest_no_edit_element);
                 } else {
-                    abTestViewBean.put(modifiedBean.getTagId(), modifiedBean);
+                    elements.put(modifiedBean.getTagId(), modifiedBean);
                     SjkConstants.abTestEvent.getElements().put(originalBean.getTagId(), originalBean);
                     abTestVersion.getElements().put(modifiedBean.getTagId(), modifiedBean);
 
                 }
 
-                int size2 = abTestViewBean.size();
-                Logger.logDebug(ABTestViewHelper.class,"abTestViewBean.size() 2 =  "+size2);
+                int size2 = elements.size();
+                Logger.logDebug(ABTestViewHelper.class,"elements.size() 2 =  "+size2);
             } else {
                 if (abTestVersion.getElements().containsKey(modifiedBean.getTagId())) {
                     //删除原始数据
@@ -497,9 +497,9 @@ public class ABTestViewHelper {
 
 
         ABTestVersion abTestVersion = getCurrentVersion();
-        HashMap<String, ABTestViewBean> map4 = abTestVersion.getElements();
-        for (String s : map4.keySet()) {
-            ABTestViewBean e = map4.get(s);
+        HashMap<String, ABTestViewBean> elements = abTestVersion.getElements();
+        for (String s : elements.keySet()) {
+            ABTestViewBean e = elements.get(s);
 
             String appVersion_ = e.getAppVersion();
             if (appVersion_ != null) {
@@ -512,10 +512,10 @@ public class ABTestViewHelper {
 
     public static void updateOriginVersionUI() {
 
-        HashMap<String, ABTestViewBean> map2 = SjkConstants.abTestEvent.getElements();
-        for (String s : map2.keySet()) {
+        HashMap<String, ABTestViewBean> originalElements = SjkConstants.abTestEvent.getElements();
+        for (String s : originalElements.keySet()) {
 
-            ABTestViewBean abTestViewBean = map2.get(s);
+            ABTestViewBean abTestViewBean = originalElements.get(s);
             String appVersion = abTestViewBean.getAppVersion();
 
             if (appVersion != null) {
@@ -598,11 +598,11 @@ public class ABTestViewHelper {
      * 删除不该存在的数据  清楚原始发生变化数据 中 新版本中没有的数据 和实验中所有数据
      */
     public static void pruneElements() {
-        HashMap<String, ABTestViewBean> map2 = SjkConstants.abTestEvent.getElements();
-        HashMap<String, ABTestViewBean> map1 = new HashMap<>();
-        map1.putAll(map2);
+        HashMap<String, ABTestViewBean> originalElements = SjkConstants.abTestEvent.getElements();
+        HashMap<String, ABTestViewBean> elementsCopy = new HashMap<>();
+        elementsCopy.putAll(originalElements);
 
-        if (map1.size() == 0) {
+        if (elementsCopy.size() == 0) {
 
             if (!SjkConstants.abTestConfig.getVersions().isEmpty()) {
                 for (ABTestVersion abTestVersion : SjkConstants.abTestConfig.getVersions()) {
@@ -610,12 +610,12 @@ public class ABTestViewHelper {
                 }
             }
         } else {
-            for (String key : map1.keySet()) {
-                ABTestViewBean abTestViewBean1 = map1.get(key);
+            for (String key : elementsCopy.keySet()) {
+                ABTestViewBean element = elementsCopy.get(key);
                 boolean isExist = false;
                 if (!SjkConstants.abTestConfig.getVersions().isEmpty()) {
                     for (ABTestVersion abTestVersion : SjkConstants.abTestConfig.getVersions()) {
-                        if (abTestVersion.getElements().containsKey(abTestViewBean1.getTagId())) {
+                        if (abTestVersion.getElements().containsKey(element.getTagId())) {
                             isExist = true;
                             break;
                         }
@@ -623,13 +623,13 @@ public class ABTestViewHelper {
                 }
                 if (!isExist) {
                     if (AnalysisHelper.getCurrentPage().equals(SjkConstants.abTestEvent.getAppVersion())) {
-                        map2.remove(abTestViewBean1.getTagId());
+                        originalElements.remove(element.getTagId());
                     }
                 }
             }
         }
 
-        if (map2.size() == 0) {
+        if (originalElements.size() == 0) {
             resetAbTestData();
         }
         // reset when there are no versions or none of them has elements
