@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
@@ -242,7 +243,7 @@ public class AnalysisHelper {
             Logger.logError(AnalysisHelper.class, "Incorrect parameters");
             return false;
         }
-        return context.getPackageManager().checkPermission(permission, context.getPackageName()) == 0;
+        return context.getPackageManager().checkPermission(permission, context.getPackageName()) == PackageManager.PERMISSION_GRANTED;
     }
 
     static String formatDate(long val) {
@@ -491,14 +492,12 @@ public class AnalysisHelper {
     public static synchronized String getDeviceId(Context context) {
         String fileName = context.getPackageName().replace(".", "");
         String path = Environment.getExternalStorageDirectory().getAbsolutePath();
-        String sdkVersion = Build.VERSION.SDK;
-        int versionCode = Integer.parseInt(sdkVersion);
         File file = new File(path + File.separator, "." + fileName);
         File innerFile = new File(context.getFilesDir(), fileName);
-        if (versionCode >= 19 && context.getExternalFilesDir(null) != null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && context.getExternalFilesDir(null) != null) {
             file = new File(context.getExternalFilesDir(null).getAbsolutePath(), fileName);
         }
-        if (Environment.getExternalStorageState().equals("mounted")) {
+        if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             if (!file.exists()) {
                 String id = loadOrCreateId(innerFile, fileName);
                 try {
@@ -554,7 +553,7 @@ public class AnalysisHelper {
                 return false;
             }
             NetworkInfo activeNetworkInfo = manager.getActiveNetworkInfo();
-            if (activeNetworkInfo != null && activeNetworkInfo.isAvailable() && activeNetworkInfo.getType() == 1) {
+            if (activeNetworkInfo != null && activeNetworkInfo.isAvailable() && activeNetworkInfo.getType() == ConnectivityManager.TYPE_WIFI) {
                 Logger.logDebug(AnalysisHelper.class, "Active Network type is wifi");
                 return true;
             }
@@ -568,7 +567,7 @@ public class AnalysisHelper {
     private static String buildUserAgent(Context context) {
         String userAgentString = "";
         try {
-            if (Build.VERSION.SDK_INT >= 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 try {
                     userAgentString = WebSettings.getDefaultUserAgent(context);
                 } catch (Exception ignored) {

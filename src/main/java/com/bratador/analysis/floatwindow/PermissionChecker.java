@@ -45,7 +45,7 @@ public class PermissionChecker {
 
     //根据不同rom分别检测是否有悬浮窗权限
     private boolean canDrawOverlays(Context context) {
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             if (RomDetector.isMiui()) {
                 return checkOverlayMiui(context);
             } else if (RomDetector.isMeizu()) {
@@ -83,7 +83,7 @@ public class PermissionChecker {
             return checkOverlayMeizu(context);
         }
         Boolean result = true;
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             try {
                 result = (Boolean) Settings.class.getDeclaredMethod("canDrawOverlays", Context.class).invoke(null, context);
             } catch (Exception e) {
@@ -96,7 +96,7 @@ public class PermissionChecker {
 
     private void requestOverlayPermission(Context context) {
 
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             if (RomDetector.isMiui()) {
                 openPermissionSettingMiui(context);
             } else if (RomDetector.isMeizu()) {
@@ -130,7 +130,7 @@ public class PermissionChecker {
         if (RomDetector.isMeizu()) {
             openPermissionSettingMeizu(context);
             return;
-        } else if (Build.VERSION.SDK_INT >= 23) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             showPermissionTip(context, new PermissionCallback(){});
         }
 
