@@ -14,14 +14,12 @@ class CrashHandler implements Thread.UncaughtExceptionHandler {
     }
 
     public static synchronized CrashHandler getInstance() {
-        CrashHandler crashHandler2;
         synchronized (CrashHandler.class) {
             if (crashHandler == null) {
                 crashHandler = new CrashHandler();
             }
-            crashHandler2 = crashHandler;
+            return crashHandler;
         }
-        return crashHandler2;
     }
 
     private String stackTraceToString(Throwable th) {

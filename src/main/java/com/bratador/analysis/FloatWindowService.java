@@ -33,7 +33,7 @@ public class FloatWindowService extends Service implements FloatWindowCallback{
     @Override
     public void onCreate() {
         super.onCreate();
-        FloatWindowManager.getInstance().setCallback((FloatWindowCallback) this);
+        FloatWindowManager.getInstance().setCallback(this);
         this.closeDialogReceiver = new CloseDialogReceiver();
         IntentFilter closeIntent = new IntentFilter(Intent.ACTION_CLOSE_SYSTEM_DIALOGS);
         registerReceiver(closeDialogReceiver, closeIntent);

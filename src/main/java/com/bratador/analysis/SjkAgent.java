@@ -498,7 +498,7 @@ public class SjkAgent {
                                                                 abTestElementBean.setTextSizeChanged(false);
                                                             } else {
                                                                 abTestElementBean.setTextSizeChanged(true);
-                                                                abTestElementBean.setTextSize((float) Integer.parseInt(fontSize));
+                                                                abTestElementBean.setTextSize(Integer.parseInt(fontSize));
                                                             }
 
                                                             String familyName = elementJsonObject.getString("font_family");
@@ -538,7 +538,7 @@ public class SjkAgent {
                                                                 abTestElementBean.setXChanged(false);
                                                             } else {
                                                                 abTestElementBean.setXChanged(true);
-                                                                abTestElementBean.setX((float) Integer.parseInt(x));
+                                                                abTestElementBean.setX(Integer.parseInt(x));
                                                             }
 
                                                             String y = elementJsonObject.getString("y");
@@ -546,7 +546,7 @@ public class SjkAgent {
                                                                 abTestElementBean.setYChanged(false);
                                                             } else {
                                                                 abTestElementBean.setYChanged(true);
-                                                                abTestElementBean.setY((float) Integer.parseInt(y));
+                                                                abTestElementBean.setY(Integer.parseInt(y));
                                                             }
 
                                                             abTestVersionBean.getElements().put(abTestElementBean.getTagId(), abTestElementBean);
@@ -1131,10 +1131,10 @@ public class SjkAgent {
                                                             abTestElementBean.setHeight(Integer.parseInt(elementJsonObject.getString("height")));
 
                                                             abTestElementBean.setXChanged(false);
-                                                            abTestElementBean.setX((float) Integer.parseInt(elementJsonObject.getString("x")));
+                                                            abTestElementBean.setX(Integer.parseInt(elementJsonObject.getString("x")));
 
                                                             abTestElementBean.setYChanged(false);
-                                                            abTestElementBean.setY((float) Integer.parseInt(elementJsonObject.getString("y")));
+                                                            abTestElementBean.setY(Integer.parseInt(elementJsonObject.getString("y")));
 
                                                             SjkConstants.abTestEvent.getElements().put(abTestElementBean.getTagId(), abTestElementBean);
                                                         }
@@ -1159,7 +1159,7 @@ public class SjkAgent {
 
                                                             String tag = elementJsonObject.getString("element_tag");
                                                             if (!TextUtils.isEmpty(tag)) {
-                                                                ABTestViewBean originBean = (ABTestViewBean) SjkConstants.abTestEvent.getElements().get(tag);
+                                                                ABTestViewBean originBean = SjkConstants.abTestEvent.getElements().get(tag);
                                                                 ABTestViewBean abTestElementBean = new ABTestViewBean();
                                                                 abTestElementBean.setTagId(tag);
                                                                 abTestElementBean.setAppVersion(SjkConstants.abTestConfig.getUrl());
@@ -1188,7 +1188,7 @@ public class SjkAgent {
                                                                     abTestElementBean.setTextSize(originBean.getTextSize());
                                                                 } else {
                                                                     abTestElementBean.setTextSizeChanged(true);
-                                                                    abTestElementBean.setTextSize((float) Integer.parseInt(fontSize));
+                                                                    abTestElementBean.setTextSize(Integer.parseInt(fontSize));
                                                                 }
 
                                                                 String familyName = elementJsonObject.getString("font_family");
@@ -1233,7 +1233,7 @@ public class SjkAgent {
                                                                     abTestElementBean.setX(originBean.getX());
                                                                 } else {
                                                                     abTestElementBean.setXChanged(true);
-                                                                    abTestElementBean.setX((float) Integer.parseInt(x));
+                                                                    abTestElementBean.setX(Integer.parseInt(x));
                                                                 }
 
                                                                 String y = elementJsonObject.getString("y");
@@ -1242,7 +1242,7 @@ public class SjkAgent {
                                                                     abTestElementBean.setY(originBean.getY());
                                                                 } else {
                                                                     abTestElementBean.setYChanged(true);
-                                                                    abTestElementBean.setY((float) Integer.parseInt(y));
+                                                                    abTestElementBean.setY(Integer.parseInt(y));
                                                                 }
 
                                                                 abTestVersionBean.getElements().put(abTestElementBean.getTagId(), abTestElementBean);
