@@ -26,8 +26,7 @@ public class FinancSPUtils {
 
     public FinancBean getData() {
         String savedString = IPreference.prefHolder.getPreference(mContext).getString(SP_TAG);
-        FinancBean loginBean = gson.fromJson(savedString, FinancBean.class);
-        return loginBean;
+        return gson.fromJson(savedString, FinancBean.class);
     }
 
     public void clear() {

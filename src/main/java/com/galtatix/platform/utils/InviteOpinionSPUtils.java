@@ -26,8 +26,7 @@ public class InviteOpinionSPUtils {
 
     public SaveInviteMessage getData() {
         String savedString = IPreference.prefHolder.getPreference(mContext).getString(SP_TAG);
-        SaveInviteMessage approveBean = gson.fromJson(savedString, SaveInviteMessage.class);
-        return approveBean;
+        return gson.fromJson(savedString, SaveInviteMessage.class);
     }
 
     public void clear() {

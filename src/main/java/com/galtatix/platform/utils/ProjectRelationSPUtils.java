@@ -26,8 +26,7 @@ public class ProjectRelationSPUtils {
 
     public UserProjectBean getData() {
         String savedString = IPreference.prefHolder.getPreference(mContext).getString(SP_TAG);
-        UserProjectBean approveBean = gson.fromJson(savedString, UserProjectBean.class);
-        return approveBean;
+        return gson.fromJson(savedString, UserProjectBean.class);
     }
 
     public void clear() {

@@ -26,8 +26,7 @@ public class SaveShowOpinionSPUtils {
 
     public SaveOpinionMessage getData() {
         String savedString = IPreference.prefHolder.getPreference(mContext).getString(SP_TAG);
-        SaveOpinionMessage approveBean = gson.fromJson(savedString, SaveOpinionMessage.class);
-        return approveBean;
+        return gson.fromJson(savedString, SaveOpinionMessage.class);
     }
 
     public void clear() {

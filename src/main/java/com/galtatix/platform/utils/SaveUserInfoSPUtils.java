@@ -42,8 +42,7 @@ public class SaveUserInfoSPUtils {
         if (savedString == null){
             return new SaveUserInfoBean();
         }
-        SaveUserInfoBean approveBean = gson.fromJson(savedString, SaveUserInfoBean.class);
-        return approveBean;
+        return gson.fromJson(savedString, SaveUserInfoBean.class);
     }
 
     public boolean isEmpty() {
