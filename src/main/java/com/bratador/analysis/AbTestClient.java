@@ -147,7 +147,7 @@ class AbTestClient {
             jsonArray.put(buildVersionJson(v, false));
         }
         jsonObject.put("versions", jsonArray);
-        jsonObject.put("origin_version", buildVersionJson(SjkConstants.abTestEvent, true));
+        jsonObject.put("origin_version", buildVersionJson(SjkConstants.originalVersion, true));
         return jsonObject;
     }
 

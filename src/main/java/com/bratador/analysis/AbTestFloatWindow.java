@@ -66,7 +66,7 @@ public class AbTestFloatWindow {
         layoutParams.y = 0;
         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         // 1: circle-select (mark) mode, 2: A/B test editing mode
-        switch (SjkConstants.threadCount) {
+        switch (SjkConstants.toolMode) {
             case 1: {
                 layoutParams.height = 100;
                 floatView = (RelativeLayout) LayoutInflater.from(AbTestFloatWindow.context).inflate(R.layout.mark_float_layout, null);
@@ -102,8 +102,8 @@ public class AbTestFloatWindow {
                                 version.setEnabled(false);
                             }
                         }
-                        SjkConstants.abTestEvent.setEnabled(true);
-                        SjkConstants.abTestEvent.getTextView().setBackgroundColor(Color.parseColor(selectedColor));
+                        SjkConstants.originalVersion.setEnabled(true);
+                        SjkConstants.originalVersion.getTextView().setBackgroundColor(Color.parseColor(selectedColor));
                         ABTestViewHelper.updateOriginVersionUI();
                     }
                 });
@@ -205,8 +205,8 @@ public class AbTestFloatWindow {
                         }
                     }
                 }
-                SjkConstants.abTestEvent.setEnabled(false);
-                SjkConstants.abTestEvent.getTextView().setBackgroundColor(Color.parseColor(unselectedColor));
+                SjkConstants.originalVersion.setEnabled(false);
+                SjkConstants.originalVersion.getTextView().setBackgroundColor(Color.parseColor(unselectedColor));
 
                 String tag = String.valueOf(view.getTag());
                 Logger.logDebug(FloatWindowService.class, "onClick tag = " + tag);
@@ -255,7 +255,7 @@ public class AbTestFloatWindow {
     }
 
     public static void deleteAbTestVersion() {
-        if (SjkConstants.abTestEvent.isEnabled()) {
+        if (SjkConstants.originalVersion.isEnabled()) {
             ToastUtils2.getInstance().showText("不能删除原始版本");
             return;
         }
@@ -281,8 +281,8 @@ public class AbTestFloatWindow {
                                     public void onAnimationEnd(Animation animation) {
                                         versionContainer.removeView(abTestVersion.getTextView());
                                         SjkConstants.abTestConfig.getVersionList().remove(abTestVersion);
-                                        SjkConstants.abTestEvent.setEnabled(true);
-                                        SjkConstants.abTestEvent.getTextView().setBackgroundColor(Color.parseColor(selectedColor));
+                                        SjkConstants.originalVersion.setEnabled(true);
+                                        SjkConstants.originalVersion.getTextView().setBackgroundColor(Color.parseColor(selectedColor));
                                         ABTestViewHelper.updateOriginVersionUI();
                                         ABTestViewHelper.pruneElements();
                                     }
@@ -375,9 +375,9 @@ public class AbTestFloatWindow {
     }
 
     private static void refreshVersionViews() {
-        SjkConstants.abTestEvent.setTextView(normalVersionView);
-        SjkConstants.abTestEvent.setEnabled(true);
-        SjkConstants.abTestEvent.getTextView().setBackgroundColor(Color.parseColor(selectedColor));
+        SjkConstants.originalVersion.setTextView(normalVersionView);
+        SjkConstants.originalVersion.setEnabled(true);
+        SjkConstants.originalVersion.getTextView().setBackgroundColor(Color.parseColor(selectedColor));
         if (!SjkConstants.abTestConfig.getVersionList().isEmpty()) {
             for (ABTestVersion version : SjkConstants.abTestConfig.getVersionList()) {
                 TextView textView = createTextView(version.getVersionName());

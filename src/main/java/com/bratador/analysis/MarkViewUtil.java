@@ -138,7 +138,7 @@ public class MarkViewUtil {
     markBean.setLocation(tagLocationId);
     markBean.setTypeId(tagTypeId);
     if (SjkConstants.isEditMode) {
-      switch (SjkConstants.threadCount) {
+      switch (SjkConstants.toolMode) {
         case 1:
           ConfigManager.getInstance().putString(ConfigKey.CLICK_BITMAP_DATA, BitmapUtils.captureViewAsBase64(clickView));
           Intent intent = new Intent(context, MarkActivity.class);
@@ -147,10 +147,10 @@ public class MarkViewUtil {
           break;
         case 2:
           // 跳转到修改页面
-          if (SjkConstants.abTestEvent.isEnabled()) {
+          if (SjkConstants.originalVersion.isEnabled()) {
             ToastUtils2.getInstance().showResText(R.string.tips_abTest_no_edit_origin_version);
           } else {
-            String targetPage = SjkConstants.abTestEvent.getAppVersion();// 获取一个存储的跳转页面
+            String targetPage = SjkConstants.originalVersion.getAppVersion();// 获取一个存储的跳转页面
             if (TextUtils.isEmpty(targetPage) || (!TextUtils.isEmpty(targetPage) && targetPage.equals((AnalysisHelper.getCurrentPage())))) {// 为空或与当前页面相同
             	ConfigManager.getInstance().putString(ConfigKey.CLICK_BITMAP_DATA, BitmapUtils.captureViewAsBase64(clickView));
               ABTestViewHelper.copyView(context, clickView, abTestTagId);
@@ -169,7 +169,7 @@ public class MarkViewUtil {
           break;
       }
     } else {
-      if (SjkConstants.crashFlag) {
+      if (SjkConstants.recordingPlayback) {
         JSONObject jsonObject = new JSONObject();
         try {
           jsonObject.put("time", (System.currentTimeMillis() - ConfigManager

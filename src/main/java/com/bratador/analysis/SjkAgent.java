@@ -872,7 +872,7 @@ public class SjkAgent {
                                 FloatWindowManager manager = FloatWindowManager.getInstance();
                                 manager.showFloatWindow();
 
-                                if (SjkConstants.threadCount == 2) {
+                                if (SjkConstants.toolMode == 2) {
                                     ABTestViewHelper.applyAbTestViews();
                                 }
                             }
@@ -1095,7 +1095,7 @@ public class SjkAgent {
                                                         Logger.logThrowable(MarkViewUtil.class, e);
                                                     }
 
-                                                    SjkConstants.abTestEvent.setAppVersion(SjkConstants.abTestConfig.getUrl());
+                                                    SjkConstants.originalVersion.setAppVersion(SjkConstants.abTestConfig.getUrl());
 
                                                     //遍历versionConfig节点
                                                     JSONArray configJsonArray = new JSONArray(originversionJsonObject.getString("version_config"));
@@ -1136,7 +1136,7 @@ public class SjkAgent {
                                                             abTestElementBean.setYChanged(false);
                                                             abTestElementBean.setY(Integer.parseInt(elementJsonObject.getString("y")));
 
-                                                            SjkConstants.abTestEvent.getElements().put(abTestElementBean.getTagId(), abTestElementBean);
+                                                            SjkConstants.originalVersion.getElements().put(abTestElementBean.getTagId(), abTestElementBean);
                                                         }
                                                     }
                                                 }
@@ -1159,7 +1159,7 @@ public class SjkAgent {
 
                                                             String tag = elementJsonObject.getString("element_tag");
                                                             if (!TextUtils.isEmpty(tag)) {
-                                                                ABTestViewBean originBean = SjkConstants.abTestEvent.getElements().get(tag);
+                                                                ABTestViewBean originBean = SjkConstants.originalVersion.getElements().get(tag);
                                                                 ABTestViewBean abTestElementBean = new ABTestViewBean();
                                                                 abTestElementBean.setTagId(tag);
                                                                 abTestElementBean.setAppVersion(SjkConstants.abTestConfig.getUrl());
@@ -1253,13 +1253,13 @@ public class SjkAgent {
                                                     }
                                                 }
 
-                                                //修改abTestEvent属性值
-                                                SjkConstants.abTestEvent.setEnabled(true);
-                                                SjkConstants.abTestEvent.setVersionId("-1");
-                                                SjkConstants.abTestEvent.setVersionName("原始版本");
+                                                //修改originalVersion属性值
+                                                SjkConstants.originalVersion.setEnabled(true);
+                                                SjkConstants.originalVersion.setVersionId("-1");
+                                                SjkConstants.originalVersion.setVersionName("原始版本");
 
                                                 ABTestViewHelper.pruneElements();
-                                                SjkConstants.threadCount = 2;
+                                                SjkConstants.toolMode = 2;
                                                 SjkConstants.isToBMode = true;
                                                 SjkConstants.toolModeStarted = true;
 
@@ -1293,7 +1293,7 @@ public class SjkAgent {
 
                                 refreshOnlineConfig();
 
-                                SjkConstants.threadCount = 1;
+                                SjkConstants.toolMode = 1;
                                 SjkConstants.isToBMode = true;
                                 SjkConstants.toolModeStarted = true;
 

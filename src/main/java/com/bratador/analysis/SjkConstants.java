@@ -13,7 +13,7 @@ public class SjkConstants {
     public static boolean compressEnabled = true;
     public static int connectTimeoutMs = 5000;
     public static ABTestExperiment abTestConfig = new ABTestExperiment();
-    public static boolean crashFlag = false;
+    public static boolean recordingPlayback = false;
     public static boolean debugEnabled;
     public static boolean encryptEnabled = true;
 
@@ -22,7 +22,7 @@ public class SjkConstants {
     public static String ftpUser = "";
 
     public static LogLevel logLevel = LogLevel.Info;
-    public static ABTestVersion abTestEvent = new ABTestVersion();
+    public static ABTestVersion originalVersion = new ABTestVersion();
 
     public static ReportPolicy reportPolicy = ReportPolicy.POST_NOW;
     public static int readTimeoutMs = 3000;
@@ -30,7 +30,7 @@ public class SjkConstants {
 
     public static String separator = "@_@";
     public static boolean sendFlag = false;
-    public static int threadCount = 1;
+    public static int toolMode = 1;
 
     public static int activityCount = 0;
     public static boolean isToBMode = false;

@@ -67,7 +67,7 @@ public class VideoPlaybackService extends Service {
                 stopSelf();
                 return START_NOT_STICKY;
             }
-            SjkConstants.crashFlag = true;
+            SjkConstants.recordingPlayback = true;
             handler.post(captureTask);
         }
         return START_NOT_STICKY;
@@ -108,7 +108,7 @@ public class VideoPlaybackService extends Service {
     }
 
     private void finishRecord() {
-        SjkConstants.crashFlag = false;
+        SjkConstants.recordingPlayback = false;
         try {
             out.close();
         } catch (IOException e) {

@@ -83,12 +83,12 @@ public class SdkJobsTest {
     public void leaveToolMode() {
         SjkConstants.isToBMode = false;
         SjkConstants.isEditMode = false;
-        SjkConstants.threadCount = 1;
+        SjkConstants.toolMode = 1;
         SjkConstants.activityCount = 0;
         SjkConstants.isStartVideoPlaybackService = false;
-        SjkConstants.crashFlag = false;
+        SjkConstants.recordingPlayback = false;
         SjkConstants.abTestConfig = new com.bratador.analysis.abtest.ABTestExperiment();
-        SjkConstants.abTestEvent = new com.bratador.analysis.abtest.ABTestVersion();
+        SjkConstants.originalVersion = new com.bratador.analysis.abtest.ABTestVersion();
         // Robolectric renews the window manager for each test; the overlay keeps the one it met first
         ReflectionHelpers.setStaticField(AbTestFloatWindow.class, "windowManager", null);
     }

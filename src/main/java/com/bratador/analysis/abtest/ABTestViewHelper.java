@@ -129,7 +129,7 @@ public class ABTestViewHelper {
                     modifiedBean.isBackgroundChanged() || modifiedBean.isWidthChanged() || modifiedBean.isHeightChanged() || modifiedBean.isXChanged() ||
                     modifiedBean.isYChanged()) {
 
-                if (abTestVersion == SjkConstants.abTestEvent) {
+                if (abTestVersion == SjkConstants.originalVersion) {
                     return;
                 }
                 HashMap<String, ABTestViewBean> elements = abTestVersion.getElements();
@@ -140,9 +140,9 @@ public class ABTestViewHelper {
                     elements.put(modifiedBean.getTagId(), modifiedBean);
 
                     SjkConstants.abTestConfig.setAppVersion(modifiedBean.getAppVersion());
-                    SjkConstants.abTestEvent.setAppVersion(originalBean.getAppVersion());
+                    SjkConstants.originalVersion.setAppVersion(originalBean.getAppVersion());
 
-                    SjkConstants.abTestEvent.getElements().put(originalBean.getTagId(), originalBean);
+                    SjkConstants.originalVersion.getElements().put(originalBean.getTagId(), originalBean);
                     abTestVersion.getElements().put(modifiedBean.getTagId(), modifiedBean);
 
                 } else if (!abTestVersion.getAppVersion().equals(modifiedBean.getAppVersion())) {
@@ -150,7 +150,7 @@ public class ABTestViewHelper {
                     ToastUtils2.getInstance().showResText(R.string.tips_abTest_no_edit_element);
                 } else {
                     elements.put(modifiedBean.getTagId(), modifiedBean);
-                    SjkConstants.abTestEvent.getElements().put(originalBean.getTagId(), originalBean);
+                    SjkConstants.originalVersion.getElements().put(originalBean.getTagId(), originalBean);
                     abTestVersion.getElements().put(modifiedBean.getTagId(), modifiedBean);
 
                 }
@@ -180,8 +180,8 @@ public class ABTestViewHelper {
 
         String appVersion = AnalysisHelper.getCurrentPage();
 
-        if (SjkConstants.abTestEvent.getElements().containsKey(tagId)) {
-            originalBean = SjkConstants.abTestEvent.getElements().get(tagId);
+        if (SjkConstants.originalVersion.getElements().containsKey(tagId)) {
+            originalBean = SjkConstants.originalVersion.getElements().get(tagId);
         } else {
             originalBean = new ABTestViewBean();
             originalBean.setTagId(tagId);
@@ -213,7 +213,7 @@ public class ABTestViewHelper {
 
             } else if (view instanceof TextView) {
 
-                if(!SjkConstants.abTestEvent.getElements().containsKey(tagId)){
+                if(!SjkConstants.originalVersion.getElements().containsKey(tagId)){
                     originalBean.setText(((TextView) view).getText().toString());
                     originalBean.setTextColor(((TextView) view).getCurrentTextColor());
                     originalBean.setTypeface(typefaceToName(((TextView) view).getTypeface()));
@@ -318,7 +318,7 @@ public class ABTestViewHelper {
             int backgroundColor = getViewBackgroundColor(view);
 
             copiedView.setBackgroundColor(backgroundColor);
-            if(!SjkConstants.abTestEvent.getElements().containsKey(tagId)){
+            if(!SjkConstants.originalVersion.getElements().containsKey(tagId)){
                 originalBean.setBackgroundColor(backgroundColor);
             }
 
@@ -332,7 +332,7 @@ public class ABTestViewHelper {
             copiedView.getLayoutParams().width = DeviceInfo.dpToPx((float) width);
             copiedView.getLayoutParams().height = DeviceInfo.dpToPx((float) height);
 
-            if(!SjkConstants.abTestEvent.getElements().containsKey(tagId)){
+            if(!SjkConstants.originalVersion.getElements().containsKey(tagId)){
                 originalBean.setX(x);
                 originalBean.setY(y);
                 originalBean.setWidth(width);
@@ -463,7 +463,7 @@ public class ABTestViewHelper {
             }
         }
         Logger.logDebug(ABTestViewHelper.class,"getCurrentABTestVersionBean index = -1");
-        return SjkConstants.abTestEvent;
+        return SjkConstants.originalVersion;
     }
 
     public static String getABTestIdForUrl(String appVersion) {
@@ -512,7 +512,7 @@ public class ABTestViewHelper {
 
     public static void updateOriginVersionUI() {
 
-        HashMap<String, ABTestViewBean> originalElements = SjkConstants.abTestEvent.getElements();
+        HashMap<String, ABTestViewBean> originalElements = SjkConstants.originalVersion.getElements();
         for (String s : originalElements.keySet()) {
 
             ABTestViewBean abTestViewBean = originalElements.get(s);
@@ -598,7 +598,7 @@ public class ABTestViewHelper {
      * 删除不该存在的数据  清楚原始发生变化数据 中 新版本中没有的数据 和实验中所有数据
      */
     public static void pruneElements() {
-        HashMap<String, ABTestViewBean> originalElements = SjkConstants.abTestEvent.getElements();
+        HashMap<String, ABTestViewBean> originalElements = SjkConstants.originalVersion.getElements();
         HashMap<String, ABTestViewBean> elementsCopy = new HashMap<>();
         elementsCopy.putAll(originalElements);
 
@@ -622,7 +622,7 @@ public class ABTestViewHelper {
                     }
                 }
                 if (!isExist) {
-                    if (AnalysisHelper.getCurrentPage().equals(SjkConstants.abTestEvent.getAppVersion())) {
+                    if (AnalysisHelper.getCurrentPage().equals(SjkConstants.originalVersion.getAppVersion())) {
                         originalElements.remove(element.getTagId());
                     }
                 }
@@ -652,7 +652,7 @@ public class ABTestViewHelper {
 
     private static void resetAbTestData() {
         SjkConstants.abTestConfig.setAppVersion("");
-        SjkConstants.abTestEvent.setAppVersion("");
+        SjkConstants.originalVersion.setAppVersion("");
 
         if (!SjkConstants.abTestConfig.getVersions().isEmpty()) {
             for (ABTestVersion v : SjkConstants.abTestConfig.getVersions()) {
