@@ -51,7 +51,7 @@ public class AbTestFloatWindow {
         isShowing = false;
     }
 
-    public static void createFloatView2(Context context) {
+    public static void createFloatView(Context context) {
         layoutParams = new WindowManager.LayoutParams();
         AbTestFloatWindow.context = context;
         Logger.logDebug(FloatWindowService.class, "SjkFloatService  createFloatView()");

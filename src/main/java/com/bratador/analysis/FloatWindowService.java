@@ -61,6 +61,6 @@ public class FloatWindowService extends Service implements FloatWindowCallback{
 
 
     private void startFloatWindow() {
-        AbTestFloatWindow.createFloatView2(this);
+        AbTestFloatWindow.createFloatView(this);
     }
 }

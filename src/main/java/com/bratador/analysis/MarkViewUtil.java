@@ -190,7 +190,7 @@ public class MarkViewUtil {
         dataBean.setViewPath(markBean.getTag());
         dataBean.setLocation(markBean.getLocation());
         dataBean.setTypeId(markBean.getTypeId());
-        SjkAgent.postEvent2(context, dataBean);
+        SjkAgent.postEvent(context, dataBean);
       }else{
         Logger.logDebug(MarkViewUtil.class, "clickView instanceof WebView = true");
       }

@@ -13,12 +13,12 @@ class PageLifecycleReporter {
         this.context = context;
     }
 
-    void onResume2(Context context) {
+    void onResume(Context context) {
         AnalysisHelper.updatePageState(context);
         report(context, "view");
     }
 
-    void onPause2(Context context) {
+    void onPause(Context context) {
         report(context, "leave");
     }
 

@@ -206,7 +206,7 @@ public class SjkAgent {
         }
     }
 
-    static void postEvent2(Context context, final DeviceInfoBean bean) {
+    static void postEvent(Context context, final DeviceInfoBean bean) {
         try {
             if (!initialized) {
                 Logger.logError(SjkAgent.class, "sdk is not init!");
@@ -231,7 +231,7 @@ public class SjkAgent {
             DeviceInfoBean nativeEventBean = new DeviceInfoBean();
             //eventTag
             nativeEventBean.setEventType(eventType);
-            SjkAgent.postEvent2(context, nativeEventBean);
+            SjkAgent.postEvent(context, nativeEventBean);
         } catch (Exception e) {
             Logger.logInfo(SjkAgent.class, "postEvent(Context context, final String eventType)  err  = ", e);
         }
@@ -274,7 +274,7 @@ public class SjkAgent {
         }
     }
 
-    static void postPlaybackInfoEvent2(final DeviceInfoBean bean) {
+    static void postPlaybackInfoEvent(final DeviceInfoBean bean) {
         try {
             if (!initialized) {
                 Logger.logError(SjkAgent.class, "sdk is not init!");
@@ -961,7 +961,7 @@ public class SjkAgent {
                     if (sessionTracker == null)
                         sessionTracker = new PageLifecycleReporter(appContextRef.get());
 
-                    sessionTracker.onPause2(appContextRef.get());
+                    sessionTracker.onPause(appContextRef.get());
                 }
             });
         } catch (Exception e) {
@@ -982,7 +982,7 @@ public class SjkAgent {
                     if (sessionTracker == null)
                         sessionTracker = new PageLifecycleReporter(appContextRef.get());
 
-                    sessionTracker.onResume2(appContextRef.get());
+                    sessionTracker.onResume(appContextRef.get());
                 }
             });
         } catch (Exception e) {

@@ -120,7 +120,7 @@ public class VideoPlaybackService extends Service {
         DeviceInfoBean bean = new DeviceInfoBean();
         bean.setEventType("playback");
         bean.setEventValue(name);
-        SjkAgent.postPlaybackInfoEvent2(bean);
+        SjkAgent.postPlaybackInfoEvent(bean);
         out = null;
         stopSelf();
     }
