@@ -46,11 +46,11 @@ class AbTestClient {
      * 按组装对应的JsonObject
      *
      * @param version        abTest版本
-     * @param mBooleanDefalt 为true时写入所有属性,否则只写入已修改的属性
+     * @param writeAllAttributes 为true时写入所有属性,否则只写入已修改的属性
      * @return 返回拼装好的JSONObject
      * @throws JSONException json异常，响应者最终处理异常
      */
-    private JSONObject buildVersionJson(ABTestVersion version, boolean mBooleanDefalt) throws JSONException {
+    private JSONObject buildVersionJson(ABTestVersion version, boolean writeAllAttributes) throws JSONException {
         JSONObject jsonObject = new JSONObject();
         String versionWebUrl = version.getAppVersion();
         if (versionWebUrl.isEmpty()) {
@@ -68,55 +68,55 @@ class AbTestClient {
 
             elementsJsonObject.put("element_tag", mABTestViewBean.getTagId());
 
-            if (mBooleanDefalt || mABTestViewBean.isTextChanged()) {
+            if (writeAllAttributes || mABTestViewBean.isTextChanged()) {
                 elementsJsonObject.put("text", mABTestViewBean.getText());
             } else {
                 elementsJsonObject.put("text", "");
             }
 
-            if (mBooleanDefalt || mABTestViewBean.isTextColorChanged()) {
+            if (writeAllAttributes || mABTestViewBean.isTextColorChanged()) {
                 elementsJsonObject.put("color", mABTestViewBean.getTextColor());
             } else {
                 elementsJsonObject.put("color", "");
             }
 
-            if (mBooleanDefalt || mABTestViewBean.isTextSizeChanged()) {
+            if (writeAllAttributes || mABTestViewBean.isTextSizeChanged()) {
                 elementsJsonObject.put("font_size", (int) mABTestViewBean.getTextSize());
             } else {
                 elementsJsonObject.put("font_size", "");
             }
 
-            if (mBooleanDefalt || mABTestViewBean.isTypefaceChanged()) {
+            if (writeAllAttributes || mABTestViewBean.isTypefaceChanged()) {
                 elementsJsonObject.put("font_family", mABTestViewBean.getTypeface());
             } else {
                 elementsJsonObject.put("font_family", "");
             }
 
-            if (mBooleanDefalt || mABTestViewBean.isBackgroundChanged()) {
+            if (writeAllAttributes || mABTestViewBean.isBackgroundChanged()) {
                 elementsJsonObject.put("background_color", mABTestViewBean.getBackgroundColor());
             } else {
                 elementsJsonObject.put("background_color", "");
             }
 
-            if (mBooleanDefalt || mABTestViewBean.isWidthChanged()) {
+            if (writeAllAttributes || mABTestViewBean.isWidthChanged()) {
                 elementsJsonObject.put("width", mABTestViewBean.getWidth());
             } else {
                 elementsJsonObject.put("width", "");
             }
 
-            if (mBooleanDefalt || mABTestViewBean.isHeightChanged()) {
+            if (writeAllAttributes || mABTestViewBean.isHeightChanged()) {
                 elementsJsonObject.put("height", mABTestViewBean.getHeight());
             } else {
                 elementsJsonObject.put("height", "");
             }
 
-            if (mBooleanDefalt || mABTestViewBean.isXChanged()) {
+            if (writeAllAttributes || mABTestViewBean.isXChanged()) {
                 elementsJsonObject.put("x", (int) mABTestViewBean.getX());
             } else {
                 elementsJsonObject.put("x", "");
             }
 
-            if (mBooleanDefalt || mABTestViewBean.isYChanged()) {
+            if (writeAllAttributes || mABTestViewBean.isYChanged()) {
                 elementsJsonObject.put("y", (int) mABTestViewBean.getY());
             } else {
                 elementsJsonObject.put("y", "");

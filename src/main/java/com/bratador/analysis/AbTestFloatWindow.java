@@ -182,12 +182,12 @@ public class AbTestFloatWindow {
         textView.setText(text);
         textView.setTextColor(Color.WHITE);
         textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12);
-        LinearLayout.LayoutParams linearLayout = new LinearLayout.LayoutParams((int) (70 * density), ViewGroup.LayoutParams.MATCH_PARENT);
-        linearLayout.height = ViewGroup.LayoutParams.MATCH_PARENT;
-        linearLayout.width = (int) (70 * density);
-        linearLayout.setMargins((int) (0.5 * density), (int) (0.5 * density), (int) (0.5 * density), (int) (0.5 * density));
-        linearLayout.gravity = Gravity.CENTER;
-        textView.setLayoutParams(linearLayout);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams((int) (70 * density), ViewGroup.LayoutParams.MATCH_PARENT);
+        params.height = ViewGroup.LayoutParams.MATCH_PARENT;
+        params.width = (int) (70 * density);
+        params.setMargins((int) (0.5 * density), (int) (0.5 * density), (int) (0.5 * density), (int) (0.5 * density));
+        params.gravity = Gravity.CENTER;
+        textView.setLayoutParams(params);
         textView.setGravity(Gravity.CENTER);
         textView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -78,8 +78,6 @@ class OpinionDetailsActivity : BaseActivity<VotePresenter>(), IDataCallBack {
         setSelectTab()
 
 
-        val moition = this
-
         findViewById<MyScrollView>(R.id.scrollView).setOnScrollViewListener(object : MyScrollView.OnScrollViewListener {
             override fun onScrollChanged(scrollX: Int, scrollY: Int, oldx: Int, oldY: Int) {
                 var h = findViewById<View>(R.id.leitai).height + findViewById<Toolbar>(R.id.toolbar).height
@@ -92,7 +90,7 @@ class OpinionDetailsActivity : BaseActivity<VotePresenter>(), IDataCallBack {
 
         })
 
-        view(moition)
+        view(this)
         initFragment()
         initView()
 
