@@ -29,6 +29,8 @@ import android.widget.GridView;
 import com.allen.library.RxHttpUtils;
 import com.galtatix.backend.Backend;
 import com.galtatix.platform.app.ApiService;
+import com.galtatix.platform.bean.service.OpinionPushBean;
+import com.galtatix.platform.bean.service.PushProblemBean;
 import com.galtatix.platform.bean.service.UserCardBoxBean;
 import com.galtatix.platform.container.ContainerActivity;
 import com.galtatix.platform.info.view.MyInfoFragment;
@@ -361,6 +363,42 @@ public class CardJobsTest {
         await(() -> "名片投递成功".equals(ShadowToast.getTextOfLatestToast()));
         ProblemDetailActivity again = Robolectric.buildActivity(ProblemDetailActivity.class, detail.getIntent()).setup().get();
         await(() -> text(again).contains("已交换\n")); // 王强 had sent me his card before
+    }
+
+    /** a row scrolled in again shows its own author's card state, not the one its view showed before */
+    @Test
+    public void cardStatesStayWithTheirRowsWhileScrolling() throws Exception {
+        for (int n = 0; n < 9; n++) {
+            api().postPushProblem(new PushProblemBean("", null, "王强的问题" + n, "10003")).blockingFirst(); // card not sent yet
+        }
+        String question = (String) api().postPushProblem(new PushProblemBean("", null, "李娜的问题", "10002")).blockingFirst().getData(); // cards exchanged
+        for (int n = 0; n < 9; n++) {
+            api().postOpinion(new OpinionPushBean(question, null, "王强的回答" + n, "2", null, null, "10003")).blockingFirst();
+        }
+        api().postOpinion(new OpinionPushBean(question, null, "李娜的回答", "2", null, null, "10002")).blockingFirst();
+        ContainerActivity container = AppTestSupport.container();
+        tap(container.findViewById(R.id.tv_tab_bigstart));
+        shadowOf(Looper.getMainLooper()).idle();
+        View tabs = container.findViewById(R.id.ll_main);
+        scrollDownOfferingCards(AppTestSupport.tabList(tabs, 1)); // recommended
+        RecyclerView problems = AppTestSupport.tabList(tabs, 2);
+        scrollDownOfferingCards(problems);
+        tap(item(problems, 0).findViewById(R.id.item_main));
+        ProblemDetailActivity detail = follow(ProblemDetailActivity.class);
+        scrollDownOfferingCards(detail.findViewById(R.id.recycler));
+    }
+
+    /** scrolls a list down as a finger does: each row of 王强, who has not got my card, offers it */
+    private static void scrollDownOfferingCards(RecyclerView list) throws Exception {
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 9);
+        for (int i = 0; i < 40 && list.canScrollVertically(1); i++) {
+            list.scrollBy(0, 100);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (int row = 0; row < list.getChildCount(); row++) {
+                String shown = visibleText(list.getChildAt(row));
+                assertTrue(shown, !shown.contains("王强\n") || shown.contains("投递名片"));
+            }
+        }
     }
 
     @Test

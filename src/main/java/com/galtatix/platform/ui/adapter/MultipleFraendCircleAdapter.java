@@ -318,6 +318,7 @@ public class MultipleFraendCircleAdapter extends
                   ContextCompat.getColor(mContext, R.color.main_color), 5, 1));
           holder.setTextColor(R.id.tv_card,
               ContextCompat.getColor(mContext, R.color.main_color));
+          holder.setText(R.id.tv_card, "投递名片");
           break;
         case "1":
           holder.setVisible(R.id.tv_card, true)

@@ -117,7 +117,7 @@ public class NewestProblemAdapter extends BaseQuickAdapter<NewsProblemBean, Base
                             .buildGradientDrawable(ContextCompat.getColor(mContext, R.color.white), ContextCompat
                                     .getColor(mContext, R.color.main_color), 5, 1));
                     helper.setTextColor(R.id.tv_card, ContextCompat.getColor(mContext, R.color.main_color));
-
+                    helper.setText(R.id.tv_card, "投递名片");
                     break;
                 case "1"://名片不可点
                     helper.setVisible(R.id.tv_card, true).getView(R.id.tv_card).setBackground(DrawableUtils

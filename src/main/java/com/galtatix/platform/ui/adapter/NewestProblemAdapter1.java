@@ -104,6 +104,7 @@ public class NewestProblemAdapter1 extends RecyclerView.Adapter<NewestProblemAda
                         .buildGradientDrawable(ContextCompat.getColor(mContext, R.color.white), ContextCompat
                                 .getColor(mContext, R.color.main_color), 5, 1));
                 holder.tvCard.setTextColor(ContextCompat.getColor(mContext, R.color.main_color));
+                holder.tvCard.setText("投递名片");
                 break;
             case 1:
                 holder.tvCard.setBackground(DrawableUtils

@@ -100,6 +100,7 @@ public class ProblemDetailOpinionListAdapter extends BaseQuickAdapter<ProblemOpi
                                 ContextCompat.getColor(mActivity, R.color.main_color),
                                 5, 1));
                 helper.setTextColor(R.id.tv_card, ContextCompat.getColor(mActivity, R.color.main_color));
+                helper.setText(R.id.tv_card, "投递名片");
                 break;
             case "1":
                 helper.setVisible(R.id.tv_card, true)

@@ -90,6 +90,7 @@ public class VoteOpinionAdapter extends BaseQuickAdapter<VoteOpinionBean, BaseVi
             case "0":
                 holder.setVisible(R.id.tv_card, true).getView(R.id.tv_card).setBackground(DrawableUtils.buildGradientDrawable(ContextCompat.getColor(mContext, R.color.white), ContextCompat.getColor(mContext, R.color.main_color), 5, 1));
                 holder.setTextColor(R.id.tv_card, ContextCompat.getColor(mContext, R.color.main_color));
+                holder.setText(R.id.tv_card, "投递名片");
                 break;
             case "1":
                 holder.setVisible(R.id.tv_card, true).getView(R.id.tv_card).setBackground(DrawableUtils.buildGradientDrawable(ContextCompat.getColor(mContext, R.color.white), ContextCompat.getColor(mContext, R.color.gray_F4F4F4), 5, 1));

@@ -88,6 +88,7 @@ public class VoteOpinionAdapter1 extends RecyclerView.Adapter<VoteOpinionAdapter
         viewHolder.flFoot.addView(footView.getRootView());
         switch (bean.getDeliver()) {
             case "0":
+                viewHolder.tvCard.setText("投递名片");
                 viewHolder.tvCard.setVisibility(View.VISIBLE);
                 viewHolder.tvCard.setBackground(DrawableUtils.buildGradientDrawable(ContextCompat.getColor(mActivity, R.color.white), ContextCompat.getColor(mActivity, R.color.main_color), 5, 1));
                 viewHolder.tvCard.setTextColor(ContextCompat.getColor(mActivity, R.color.main_color));
