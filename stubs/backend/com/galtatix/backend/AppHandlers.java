@@ -531,7 +531,9 @@ class AppHandlers {
             }
             case "postReport":
                 if (!s.opinions.containsKey(p("viewId"))) throw fail("观点不存在");
-                s.reports.add(new Event(user(p("userId")).userId, p("viewId"), "report", null));
+                Event report = new Event(user(p("userId")).userId, p("viewId"), "report", null);
+                report.content = p("content");
+                s.reports.add(report);
                 return "举报成功";
             // ---- 问题、邀请回答
             case "postPushProblem": {

@@ -72,6 +72,13 @@ public class Backend {
         return store.smsCodes.get(phone);
     }
 
+    /** 该观点最近一次被举报的理由（举报只进后台，App 里不显示） */
+    public static synchronized String reportReason(String viewId) {
+        String reason = null;
+        for (Store.Event e : store.reports) if (e.to.equals(viewId)) reason = e.content;
+        return reason;
+    }
+
     public static void main(String[] args) throws InterruptedException {
         System.out.println("backend: " + start());
         Thread.currentThread().join();

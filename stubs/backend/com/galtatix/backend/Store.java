@@ -60,6 +60,7 @@ class Store {
 
     static class Event { // 邀请、名片投递、访问、举报、BP申请：from 对 to 做了一件事
         String from, to, type, parentId, time;
+        String content; // 举报理由
 
         Event(String from, String to, String type, String parentId) {
             this.from = from;

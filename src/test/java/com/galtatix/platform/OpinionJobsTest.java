@@ -174,9 +174,12 @@ public class OpinionJobsTest {
         tap(details.findViewById(R.id.opinion_toolbar).findViewById(R.id.tv_right));
         ReportActivity report = AppTestSupport.follow(ReportActivity.class);
         assertEquals("举报李娜的观点", ((TextView) report.findViewById(R.id.tv_text)).getText().toString());
+        tap(report.findViewById(R.id.et_input));
+        ((EditText) report.findViewById(R.id.et_input)).setText("广告");
         tap(report.findViewById(R.id.tv_right));
         await(report::isFinishing);
         assertEquals("举报成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("广告", Backend.reportReason(report.getIntent().getStringExtra("viewID"))); // the reason typed is sent
     }
 
     @Test

@@ -253,8 +253,8 @@ public class OpinionRestory extends BaseRestory {
     }
 
     // 举报
-    public void postReport(String reportType,String receiveObjId,final OnResponseCallBack callBack){
-        ReportRequestBean requestBean=new ReportRequestBean(receiveObjId,reportType);
+    public void postReport(String reportType,String receiveObjId,String content,final OnResponseCallBack callBack){
+        ReportRequestBean requestBean=new ReportRequestBean(receiveObjId,reportType,content);
         RxHttpUtils.createApi(ApiService.class)
                 .postReport(requestBean)
                 .compose(Transformer.<BaseBean>switchSchedulers())

@@ -14,9 +14,9 @@ public class ReportPresenter extends BasePresenter<OpinionRestory> {
     }
 
     //举报请求
-    public void postReport(String invideId){
+    public void postReport(String invideId, String content){
         String userId = (String)IPreference.prefHolder.getPreference(mView.getIActivity()).get("userId", IPreference.DataType.STRING);
-        mModel.postReport(invideId,userId, new OnResponseCallBack() {
+        mModel.postReport(invideId,userId,content, new OnResponseCallBack() {
             @Override
             public void onSuccess(Object response) {
                 if (response!=null){

@@ -45,7 +45,7 @@ public class ReportActivity extends BaseActivity<ReportPresenter> implements IDa
             @Override
             public void onClick(View v) {
                 String viewID = getIntent().getStringExtra("viewID");
-                mPresenter.postReport(viewID);
+                mPresenter.postReport(viewID, etInput.getText().toString());
             }
         });
     }
