@@ -14,6 +14,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
@@ -155,6 +156,8 @@ public class SdkJobsTest {
         login();
         ActivityController<ContainerActivity> controller = open("sjk.galtatix://abtest?testid=1001");
         ContainerActivity page = controller.get();
+        TextView tab = page.findViewById(tv_tab_home);
+        tab.setTypeface(Typeface.DEFAULT_BOLD);
         ViewGroup floatView = startFloatWindow();
         AppTestSupport.tap(floatView.findViewById(R.id.abtest_add_ll));
         await(() -> SjkConstants.abTestConfig.getVersionList().size() == 1 ? true : null);
@@ -192,9 +195,9 @@ public class SdkJobsTest {
         assertEquals(20, element.get("x").getAsInt());
 
         controller.pause().resume();
-        TextView tab = page.findViewById(tv_tab_home);
         assertEquals("新首页", tab.getText().toString());
         assertEquals(Color.RED, tab.getCurrentTextColor());
+        assertTrue(tab.getTypeface().isBold()); // the original is put back first, in its own style
     }
 
     @Test

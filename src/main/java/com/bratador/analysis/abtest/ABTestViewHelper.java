@@ -374,7 +374,7 @@ public class ABTestViewHelper {
                     ((TextView) view).setTextSize(TypedValue.COMPLEX_UNIT_PX, abTestViewBean.getTextSize());
                 }
                 if (abTestViewBean.isTypefaceChanged()) {
-                    ((TextView) view).setTypeface(typefaceFromName(abTestViewBean.getTypeface()));
+                    ((TextView) view).setTypeface(typefaceFromName(abTestViewBean.getTypeface()), ((TextView) view).getTypefaceStyle());
                 }
 
                 if (abTestViewBean.isBackgroundChanged()) {
@@ -536,7 +536,7 @@ public class ABTestViewHelper {
                                 ((TextView) view).setText(abTestViewBean.getText());
                                 ((TextView) view).setTextColor(abTestViewBean.getTextColor());
                                 ((TextView) view).setTextSize(TypedValue.COMPLEX_UNIT_PX,abTestViewBean.getTextSize());
-                                ((TextView) view).setTypeface(typefaceFromName(abTestViewBean.getTypeface()));
+                                ((TextView) view).setTypeface(typefaceFromName(abTestViewBean.getTypeface()), ((TextView) view).getTypefaceStyle());
                             }
 
                             view.setBackgroundColor(abTestViewBean.getBackgroundColor());
